@@ -1,0 +1,268 @@
+package norvovio.utiliticommands;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Location;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.block.BlockPlaceEvent;
+import org.bukkit.event.player.PlayerChatEvent;
+import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitTask;
+
+import norvovio.utiliticommands.manager.ConfigManager;
+import norvovio.utiliticommands.manager.FileManager;
+import norvovio.utiliticommands.manager.RegisterManager;
+import norvovio.utiliticommands.utils.PluginDescription;
+import norvovio.utiliticommands.utils.VariablesAndColor;
+
+public class UtilityCommands extends JavaPlugin implements Listener, CommandExecutor {
+    public Map<Player, BukkitTask> tasks = new HashMap<>();
+    public static UtilityCommands plugin;
+	//variables for plugin
+	private final HashMap<String, Integer> bpe = new HashMap<>();
+	private final HashMap<String, Integer> frz = new HashMap<>();
+	boolean bcastmute;
+	boolean bcastfreeze;
+	@Override
+	public void onEnable() {
+		RegisterManager.register();
+		getServer().getPluginManager().registerEvents(this, this);
+		bcastmute = getConfig().getBoolean("BroadcastMute");
+		bcastfreeze = getConfig().getBoolean("BroadcastFreeze");
+	}
+
+	@Override
+	public void onDisable() {
+		FileManager.saveWarps();
+		ConfigManager.saveCustom();
+		ConfigManager.saveMessages();
+		saveConfig();
+		//Disable
+		Bukkit.getConsoleSender().sendMessage(ChatColor.DARK_GREEN + "<---------------------------------------->");
+		Bukkit.getConsoleSender().sendMessage(PluginDescription.prefix + ChatColor.DARK_RED + " The plugin was disabled (Version: " + PluginDescription.prefix + ")");
+		Bukkit.getConsoleSender().sendMessage(ChatColor.DARK_AQUA + "Visit: https://plugin-site.example");
+		Bukkit.getConsoleSender().sendMessage(ChatColor.DARK_GREEN + "<---------------------------------------->");
+	}
+	
+	public static UtilityCommands getPlugin() {
+		return plugin;
+	}
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		Player target;
+		int number;
+		
+		
+		
+		if(label.equalsIgnoreCase("mute")) {
+			if(args.length == 0) {
+				sender.sendMessage(ChatColor.AQUA + "Usage: /mute <player> <time>");
+			}
+			if(args.length == 1) {
+				sender.sendMessage(ChatColor.AQUA + "Usage: /mute <player> <time>");
+				return false;
+			}
+			if(args.length == 2) {
+				target = Bukkit.getServer().getPlayerExact(args[0]);
+				if(target == null) {
+					sender.sendMessage(ChatColor.RED + args[0] + " is not online!");
+					return false;
+				}
+				if(isNumeric(args[1])) {
+					
+					number = Integer.parseInt(args[1]);
+					if(number > getConfig().getInt("MaxMuteTime")) {
+						sender.sendMessage(ChatColor.GOLD + "Heh thats a litle bit too much, try with less than " + getConfig().getInt("MaxMuteTime") + " seconds");
+						return false;
+					}
+					else {
+						if(!target.hasPermission("utiliticommands.bypassmute")) {
+						bpe.put(target.getName(), number);
+						sender.sendMessage(ChatColor.GREEN + args[0] + ChatColor.GOLD + " Sucsessfully muted for " + ChatColor.GREEN + args[1] + ChatColor.GOLD +" Seconds!");
+						target.sendMessage(ChatColor.BOLD + "You were muted by " + sender.getName() + " for " + number + " seconds.");
+						if(bcastmute) {
+							VariablesAndColor.sendBroadcastMessage(target,PluginDescription.prefix + ChatColor.GREEN + sender.getName() +  ChatColor.GOLD + " Has muted " + ChatColor.GREEN + args[0] + ChatColor.GOLD + " For " + ChatColor.GREEN + args[1] + ChatColor.GOLD + " Seconds!" );
+						}
+						Player finalTarget1 = target;
+						Bukkit.getServer().getScheduler().scheduleAsyncDelayedTask(this, () -> {
+							if(bpe.containsKey(finalTarget1.getName())) {
+								bpe.remove(finalTarget1.getName());
+								finalTarget1.sendMessage(ChatColor.GREEN + "You are now un-muted!");
+							}
+						}, bpe.get(target.getName()) * 20L);
+						} else {
+							sender.sendMessage("\u00a74You cant mute this player!");
+						}
+					}
+					return true;
+				} else {
+					sender.sendMessage(ChatColor.DARK_RED + "Please input a valid ammount of time.");
+					return false;
+				}
+			}
+			
+		}
+		if(label.equalsIgnoreCase("unmute")) {
+			if(sender.hasPermission("utiliticommands.unmute")) {
+				if(args.length == 0) {
+					sender.sendMessage(ChatColor.DARK_RED + "Usage: /unmute <player> <time>");
+				}
+				if(args.length == 1) {
+					target = Bukkit.getServer().getPlayerExact(args[0]);
+					if(target == null) {
+						sender.sendMessage(ChatColor.DARK_RED+ args[0] + " is not online!");
+						return false;
+					}
+					if(!bpe.containsKey(target.getName())) {
+						sender.sendMessage(ChatColor.DARK_RED + args[0] + " is not muted!");
+						return false;
+					}
+					else {
+						if(bpe.containsKey(target.getName())) {
+							bpe.remove(target.getName());
+							boolean bcastunfreeze = getConfig().getBoolean("BroadcastUnmute");
+							if(bcastunfreeze) {
+								Bukkit.getServer().broadcastMessage(PluginDescription.prefix+ ChatColor.GREEN + sender.getName() +  ChatColor.GOLD + " Has unmuted " + ChatColor.GREEN + args[0]);
+								sender.sendMessage(ChatColor.GREEN + args[0] + ChatColor.GOLD + " Sucsessfully Unmuted");
+								target.sendMessage(ChatColor.BOLD + "You were unmuted by " + sender.getName());
+								return true;
+							}
+						}
+					}
+				}
+			}
+		}
+		
+		if(label.equalsIgnoreCase("freeze")) {
+			if(args.length == 0) {
+				sender.sendMessage(ChatColor.DARK_RED + "Usage: /freeze <player> <time>");
+			}
+			if(args.length == 1) {
+				sender.sendMessage(ChatColor.DARK_RED + "Usage: /freeze <player> <time>");
+				return false;
+			}
+			if(args.length == 2) {
+				target = Bukkit.getServer().getPlayerExact(args[0]);
+				if(target == null) {
+					sender.sendMessage(ChatColor.RED + args[0] + " is not online!");
+					return false;
+				}
+				if(isNumeric(args[1])) {
+					
+					number = Integer.parseInt(args[1]);
+					if(number > getConfig().getInt("MaxFreezeTime")) {
+						sender.sendMessage(ChatColor.GOLD + "Heh thats a litle bit too much, try with less than" + getConfig().getInt("MaxFreezeTime") + " seconds");
+						return false;
+					}
+					else {
+						if(!target.hasPermission("utiliticommands.bypassfreeze")) {
+						frz.put(target.getName(), number);
+						if(bcastfreeze) {
+							Bukkit.getServer().broadcastMessage(PluginDescription.prefix + ChatColor.GREEN + sender.getName() +  ChatColor.GOLD + " Has frozen " + ChatColor.GREEN + args[0] + ChatColor.GOLD + " For " + ChatColor.GREEN + args[1] + ChatColor.GOLD + " Seconds!" );
+					}
+						sender.sendMessage(ChatColor.GREEN + args[0] + ChatColor.GOLD + " Sucsessfully frozen for " + ChatColor.GREEN + args[1] + ChatColor.GOLD + " Seconds!");
+						target.sendMessage(ChatColor.BOLD + "You were frozen by " + sender.getName() + " for " + number + " seconds.");
+						Player finalTarget = target;
+						Bukkit.getServer().getScheduler().scheduleAsyncDelayedTask(this, () -> {
+							if(frz.containsKey(finalTarget.getName())) {
+								frz.remove(finalTarget.getName());
+								finalTarget.sendMessage(ChatColor.GREEN + "You are now un-frozen!");
+							}
+						}, frz.get(target.getName()) * 20L);
+						} else {
+							sender.sendMessage("\u00a74You cant freeze this player!");
+						}
+					}
+					return true;
+				} else {
+					sender.sendMessage(ChatColor.DARK_RED + "Input a valid ammount of time!");
+					return false;
+				}
+			}
+		}
+		
+		if(label.equalsIgnoreCase("unfreeze")) {
+			if(sender.hasPermission("utiliticommands.unfreeze")) {
+				if(args.length == 0) {
+					sender.sendMessage(ChatColor.DARK_RED + "Usage: /unfreeze PlayerName");
+				}
+				if(args.length == 1) {
+					target = Bukkit.getServer().getPlayer(args[0]);
+					if(target == null) { 
+						sender.sendMessage(ChatColor.DARK_RED + args[0] + " is not online!");
+						return false;
+					}
+					if(!frz.containsKey(target.getName())) {
+						sender.sendMessage(ChatColor.DARK_RED + args[0] + " is not frozen!");
+						return false;
+					}
+					else {
+						if(frz.containsKey(target.getName())) {
+							frz.remove(target.getName());
+							boolean bcastunfreeze = getConfig().getBoolean("BroadcastUnfreeze");
+							if(bcastunfreeze) { 
+								Bukkit.getServer().broadcastMessage(PluginDescription.prefix +  ChatColor.GREEN + sender.getName() + ChatColor.GOLD + " Has de-frost " + ChatColor.GREEN + args[0]);
+								sender.sendMessage(ChatColor.GREEN + args[0]+ ChatColor.GOLD + " Sucsessfully Unfrozen!");
+								target.sendMessage(ChatColor.BOLD + "You were unfrozen by " + sender.getName());
+								return true;
+						}
+					}
+				}
+			}
+		}
+	}
+	return true;
+}
+@EventHandler
+public void pce(PlayerChatEvent e) {
+	if(bpe.containsKey(e.getPlayer().getName())) {
+		e.setCancelled(true);
+		e.getPlayer().sendMessage(ConfigManager.getMessages().getString("IfChatWhenMuteMsg").replaceAll("(&([a-f0-9]))", "\u00A7$2")
+				.replaceAll("&k", "§k").replaceAll("&l", "§l").replaceAll("&m", "§m").replaceAll("&n", "§n")
+				.replaceAll("&o", "§o").replaceAll("&r", "§r"));
+	}
+}
+@EventHandler
+public void pme(PlayerMoveEvent e) {
+	if(frz.containsKey(e.getPlayer().getName())) {
+		Player p = e.getPlayer();
+		Location l = p.getLocation();
+		p.teleport(l);
+	}
+}
+@EventHandler
+public void pmo(BlockBreakEvent e) {
+	if(frz.containsKey(e.getPlayer().getName())) {
+		e.setCancelled(true);
+	}
+}
+@EventHandler
+public void pmo(BlockPlaceEvent e) {
+	if(frz.containsKey(e.getPlayer().getName())) {
+		e.setCancelled(true);
+	}
+}
+public static boolean isNumeric()
+{
+	return true;
+}
+// true when the value parses as an int
+private static boolean isNumeric(String value)
+{
+	try {
+		Integer.parseInt(value);
+		return true;
+	} catch (NumberFormatException ex) {
+		return false;
+	}
+}
+}

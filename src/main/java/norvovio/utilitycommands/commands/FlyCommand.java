@@ -1,0 +1,55 @@
+package norvovio.utilitycommands.commands;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+import norvovio.utilitycommands.storage.YML.Messages;
+import norvovio.utilitycommands.utils.VariablesAndColor;
+
+public class FlyCommand implements CommandExecutor {
+
+    public FlyCommand(){ }
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        Player player = (Player) sender;
+        if (sender != null) {
+            if(sender.hasPermission("utilitycommands.fly")) {
+                if (args.length == 0) { // fly self
+                    if (player.getAllowFlight()) {
+                        player.setFlying(true);
+                        VariablesAndColor.sendMessage(((Player) sender), Messages.getMessages().getString("Fly.Fly-disabled"));
+                        player.setAllowFlight(false);
+                    } else {
+                        player.setFlying(false);
+                        VariablesAndColor.sendMessage(((Player) sender), Messages.getMessages().getString("Fly.Fly-enabled"));
+                        player.setAllowFlight(true);
+                    }
+                } if(args.length == 1){ // fly others
+                    if(player.hasPermission("utilitycommands.fly.other")) {
+                        Player targetPlayer = Bukkit.getServer().getPlayer(args[0]);
+                        if (targetPlayer.getAllowFlight()) {
+                            targetPlayer.setFlying(true);
+                            VariablesAndColor.sendMessage(targetPlayer, Messages.getMessages().getString("Fly.Fly-disabled"));
+                            VariablesAndColor.sendMessage(((Player) sender), Messages.getMessages().getString("Fly.Fly-disabled-message"));
+                            targetPlayer.setAllowFlight(false);
+                        } else {
+                            targetPlayer.setFlying(false);
+                            VariablesAndColor.sendMessage(targetPlayer, Messages.getMessages().getString("Fly.Fly-enabled"));
+                            VariablesAndColor.sendMessage(((Player) sender), Messages.getMessages().getString("Fly.Fly-enabled-message"));
+                            targetPlayer.setAllowFlight(true);
+                        }
+                    } else {
+                        VariablesAndColor.sendMessageWithPermission(((Player) sender), "utilitycommands.fly.other");
+                    }
+                }
+            } else {
+                VariablesAndColor.sendMessageWithPermission(((Player) sender), "utilitycommands.fly");
+            }
+        }
+        return true;
+    }
+}
