@@ -1,7 +1,7 @@
 package norvovio.utilitycommands.commands;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Location;
-import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -22,16 +22,18 @@ public class HomeCommand implements CommandExecutor {
                 Home.getHome().set(player.getName() + "." + args[1] + ".z", player.getLocation().getZ());
                 Home.getHome().set(player.getName() + "." + args[1] + ".yaw", player.getLocation().getYaw());
                 Home.getHome().set(player.getName() + "." + args[1] + ".pitch", player.getLocation().getPitch());
-                Home.getHome().set(player.getName() + "." + args[1] + ".world", player.getLocation().getWorld());
+                Home.getHome().set(player.getName() + "." + args[1] + ".world", player.getLocation().getWorld().getName());
                 Home.saveHome();
                 Home.reloadHome();
                 player.sendMessage(Messages.getMessages().getString("Home.set").replaceAll("%home%", args[1]));
             }
             if(args[0].equalsIgnoreCase("remove")) {
-                player.sendMessage(Messages.getMessages().getString("Home.set").replaceAll("%home%", args[1]));
+                Home.getHome().set(player.getName() + "." + args[1], null);
+                Home.saveHome();
+                player.sendMessage(Messages.getMessages().getString("Home.remove").replaceAll("%home%", args[1]));
             }
             if(args[0].equalsIgnoreCase("teleport")) {
-                player.teleport(new Location((World) Home.getHome().get(player.getName() + "." + args[1] + ".world"), Home.getHome().getDouble(player.getName() + "." + args[1] + ".x"), Home.getHome().getDouble(player.getName() + "." + args[1] + ".y"), Home.getHome().getDouble(player.getName() + "." + args[1] + ".z"), (float) Home.getHome().get(player.getName() + "." + args[1] + ".yaw"), (float) Home.getHome().get(player.getName() + "." + args[1] + ".pitch")));
+                player.teleport(new Location(Bukkit.getWorld(Home.getHome().getString(player.getName() + "." + args[1] + ".world")), Home.getHome().getDouble(player.getName() + "." + args[1] + ".x"), Home.getHome().getDouble(player.getName() + "." + args[1] + ".y"), Home.getHome().getDouble(player.getName() + "." + args[1] + ".z"), (float) Home.getHome().getDouble(player.getName() + "." + args[1] + ".yaw"), (float) Home.getHome().getDouble(player.getName() + "." + args[1] + ".pitch")));
                 player.sendMessage(Messages.getMessages().getString("Home.teleport").replaceAll("%home%", args[1]));
             }
         }

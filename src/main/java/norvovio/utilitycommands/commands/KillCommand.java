@@ -18,6 +18,7 @@ import org.bukkit.entity.Cod;
 import org.bukkit.entity.Cow;
 import org.bukkit.entity.Creeper;
 import org.bukkit.entity.Dolphin;
+import org.bukkit.entity.Donkey;
 import org.bukkit.entity.Drowned;
 import org.bukkit.entity.Egg;
 import org.bukkit.entity.ElderGuardian;
@@ -47,13 +48,16 @@ import org.bukkit.entity.Husk;
 import org.bukkit.entity.IronGolem;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.ItemFrame;
+import org.bukkit.entity.Llama;
 import org.bukkit.entity.MagmaCube;
 import org.bukkit.entity.Minecart;
 import org.bukkit.entity.Mob;
 import org.bukkit.entity.Monster;
+import org.bukkit.entity.Mule;
 import org.bukkit.entity.MushroomCow;
 import org.bukkit.entity.Ocelot;
 import org.bukkit.entity.Painting;
+import org.bukkit.entity.Parrot;
 import org.bukkit.entity.Phantom;
 import org.bukkit.entity.Pig;
 import org.bukkit.entity.PigZombie;
@@ -70,6 +74,7 @@ import org.bukkit.entity.Sheep;
 import org.bukkit.entity.Shulker;
 import org.bukkit.entity.Silverfish;
 import org.bukkit.entity.Skeleton;
+import org.bukkit.entity.SkeletonHorse;
 import org.bukkit.entity.Slime;
 import org.bukkit.entity.SmallFireball;
 import org.bukkit.entity.Snowball;
@@ -94,6 +99,7 @@ import org.bukkit.entity.WitherSkull;
 import org.bukkit.entity.Wolf;
 import org.bukkit.entity.Zoglin;
 import org.bukkit.entity.Zombie;
+import org.bukkit.entity.ZombieHorse;
 import org.bukkit.entity.ZombieVillager;
 import org.bukkit.event.Listener;
 
@@ -1180,9 +1186,73 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                // The giant branch is the last keyword. Anything after it in the chain is handled
-                // as a player name.
                 VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.giant");
+            }
+        } else if (args[0].equalsIgnoreCase("donkey")) {
+            if (sender.hasPermission("utilitycommands.kill.donkey")) {
+                sender.sendMessage(PluginDescription.prefix + " " + Messages.getMessages().getString("Kill").replace('&', '§').replace("%mob%", "Donkeys"));
+                for (final Entity e : player.getWorld().getEntities()) {
+                    if (e instanceof Donkey) {
+                        ((Donkey) e).damage(1000000000);
+                    }
+                }
+            } else {
+                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.donkey");
+            }
+        } else if (args[0].equalsIgnoreCase("llama")) {
+            if (sender.hasPermission("utilitycommands.kill.llama")) {
+                sender.sendMessage(PluginDescription.prefix + " " + Messages.getMessages().getString("Kill").replace('&', '§').replace("%mob%", "Llamas"));
+                for (final Entity e : player.getWorld().getEntities()) {
+                    if (e instanceof Llama) {
+                        ((Llama) e).damage(1000000000);
+                    }
+                }
+            } else {
+                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.llama");
+            }
+        } else if (args[0].equalsIgnoreCase("mule")) {
+            if (sender.hasPermission("utilitycommands.kill.mule")) {
+                sender.sendMessage(PluginDescription.prefix + " " + Messages.getMessages().getString("Kill").replace('&', '§').replace("%mob%", "Mules"));
+                for (final Entity e : player.getWorld().getEntities()) {
+                    if (e instanceof Mule) {
+                        ((Mule) e).damage(1000000000);
+                    }
+                }
+            } else {
+                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.mule");
+            }
+        } else if (args[0].equalsIgnoreCase("parrot")) {
+            if (sender.hasPermission("utilitycommands.kill.parrot")) {
+                sender.sendMessage(PluginDescription.prefix + " " + Messages.getMessages().getString("Kill").replace('&', '§').replace("%mob%", "Parrot"));
+                for (final Entity e : player.getWorld().getEntities()) {
+                    if (e instanceof Parrot) {
+                        ((Parrot) e).damage(1000000000);
+                    }
+                }
+            } else {
+                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.parrot");
+            }
+        } else if (args[0].equalsIgnoreCase("skeletonhorse")) {
+            if (sender.hasPermission("utilitycommands.kill.skeletonhorse")) {
+                sender.sendMessage(PluginDescription.prefix + " " + Messages.getMessages().getString("Kill").replace('&', '§').replace("%mob%", "Skeleton Horses"));
+                for (final Entity e : player.getWorld().getEntities()) {
+                    if (e instanceof SkeletonHorse) {
+                        ((SkeletonHorse) e).damage(1000000000);
+                    }
+                }
+            } else {
+                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.skeletonhorse");
+            }
+        } else if (args[0].equalsIgnoreCase("zombiehorse")) {
+            if (sender.hasPermission("utilitycommands.kill.zombiehorse")) {
+                sender.sendMessage(PluginDescription.prefix + " " + Messages.getMessages().getString("Kill").replace('&', '§').replace("%mob%", "Zombie Horse"));
+                for (final Entity e : player.getWorld().getEntities()) {
+                    if (e instanceof ZombieHorse) {
+                        ((ZombieHorse) e).damage(1000000000);
+                    }
+                }
+            } else {
+                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.zombiehorse");
             }
         } else {
             // Any other argument is treated as the name of an online player to kill

@@ -50,7 +50,7 @@ public class RepairCommand implements CommandExecutor {
             }
 
         } else {
-            VariablesAndColor.sendMessage(((Player) sender), "utilitycommands.repair");
+            VariablesAndColor.sendMessageWithPermission(((Player) sender), "utilitycommands.repair");
         }
 
         return true;

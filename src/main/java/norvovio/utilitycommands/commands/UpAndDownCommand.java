@@ -16,7 +16,7 @@ public class UpAndDownCommand implements CommandExecutor{
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		if (command.getName().equalsIgnoreCase("up")) {	
 			if (sender.hasPermission("utilitycommands.up")) {
-				if (Integer.parseInt(args[0]) <= ((Player) sender).getLocation().getBlockY()) {
+				if (Integer.parseInt(args[0]) >= ((Player) sender).getLocation().getBlockY()) {
 					Location loc1 = new Location(((Player)sender).getWorld(), ((Player)sender).getLocation().getX(), Integer.parseInt(args[0]), ((Player)sender).getLocation().getZ());
 					loc1.getBlock().setType(Material.GLASS);
 					Location loc = new Location(((Player)sender).getWorld(), ((Player)sender).getLocation().getX(), Integer.parseInt(args[0])+1, ((Player)sender).getLocation().getZ());

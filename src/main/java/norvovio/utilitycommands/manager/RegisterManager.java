@@ -1,5 +1,8 @@
 package norvovio.utilitycommands.manager;
 
+import org.bstats.bukkit.Metrics;
+import org.bstats.charts.SimplePie;
+
 import norvovio.utilitycommands.UtilityCommands;
 import norvovio.utilitycommands.commands.ChatCommand;
 import norvovio.utilitycommands.commands.ColorsCommand;
@@ -11,6 +14,7 @@ import norvovio.utilitycommands.commands.FlyCommand;
 import norvovio.utilitycommands.commands.FlySpeedCommand;
 import norvovio.utilitycommands.commands.GmCommand;
 import norvovio.utilitycommands.commands.HealCommand;
+import norvovio.utilitycommands.commands.HomeCommand;
 import norvovio.utilitycommands.commands.InvseeCommand;
 import norvovio.utilitycommands.commands.JoinCommand;
 import norvovio.utilitycommands.commands.KillCommand;
@@ -44,7 +48,6 @@ import norvovio.utilitycommands.events.QuitEvent;
 import norvovio.utilitycommands.events.RespawnEvent;
 import norvovio.utilitycommands.listener.RepairListener;
 import norvovio.utilitycommands.listener.WarpListener;
-import norvovio.utilitycommands.metrics.Metrics;
 import norvovio.utilitycommands.storage.Settings;
 import norvovio.utilitycommands.storage.TabulatorCompleter;
 import norvovio.utilitycommands.task.AnvilTask;
@@ -104,7 +107,7 @@ public class RegisterManager {
     private static void registerMetrics() {
         int pluginId = 0; // bStats plugin id
         Metrics metrics = new Metrics(UtilityCommands.getPlugin(), pluginId);
-        metrics.addCustomChart(new Metrics.SimplePie("", () -> {
+        metrics.addCustomChart(new SimplePie("", () -> {
             return ""; 
         }));
     }
@@ -169,6 +172,11 @@ public class RegisterManager {
 		UtilityCommands.getPlugin().getCommand("delwarp").setExecutor(new DeleteWarpCommand());
 		UtilityCommands.getPlugin().getCommand("setwarp").setExecutor(new SetWarpCommand());
 		UtilityCommands.getPlugin().getCommand("warplist").setExecutor(new ListWarpsCommand());
+		UtilityCommands.getPlugin().getCommand("mute").setExecutor(new MuteAndFreezeCommand());
+		UtilityCommands.getPlugin().getCommand("unmute").setExecutor(new MuteAndFreezeCommand());
+		UtilityCommands.getPlugin().getCommand("freeze").setExecutor(new MuteAndFreezeCommand());
+		UtilityCommands.getPlugin().getCommand("unfreeze").setExecutor(new MuteAndFreezeCommand());
+		UtilityCommands.getPlugin().getCommand("home").setExecutor(new HomeCommand());
     }
     
 	/**

@@ -1,4 +1,4 @@
-package norvovio.utiliticommands;
+package norvovio.utilitycommands;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,11 +19,12 @@ import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitTask;
 
-import norvovio.utiliticommands.manager.ConfigManager;
-import norvovio.utiliticommands.manager.FileManager;
-import norvovio.utiliticommands.manager.RegisterManager;
-import norvovio.utiliticommands.utils.PluginDescription;
-import norvovio.utiliticommands.utils.VariablesAndColor;
+import norvovio.utilitycommands.manager.FileManager;
+import norvovio.utilitycommands.manager.RegisterManager;
+import norvovio.utilitycommands.manager.YMLManager;
+import norvovio.utilitycommands.storage.YML.Messages;
+import norvovio.utilitycommands.utils.PluginDescription;
+import norvovio.utilitycommands.utils.VariablesAndColor;
 
 public class UtilityCommands extends JavaPlugin implements Listener, CommandExecutor {
     public Map<Player, BukkitTask> tasks = new HashMap<>();
@@ -35,6 +36,7 @@ public class UtilityCommands extends JavaPlugin implements Listener, CommandExec
 	boolean bcastfreeze;
 	@Override
 	public void onEnable() {
+		plugin = this;
 		RegisterManager.register();
 		getServer().getPluginManager().registerEvents(this, this);
 		bcastmute = getConfig().getBoolean("BroadcastMute");
@@ -44,12 +46,11 @@ public class UtilityCommands extends JavaPlugin implements Listener, CommandExec
 	@Override
 	public void onDisable() {
 		FileManager.saveWarps();
-		ConfigManager.saveCustom();
-		ConfigManager.saveMessages();
+		YMLManager.unregisterYML();
 		saveConfig();
 		//Disable
 		Bukkit.getConsoleSender().sendMessage(ChatColor.DARK_GREEN + "<---------------------------------------->");
-		Bukkit.getConsoleSender().sendMessage(PluginDescription.prefix + ChatColor.DARK_RED + " The plugin was disabled (Version: " + PluginDescription.prefix + ")");
+		Bukkit.getConsoleSender().sendMessage(PluginDescription.prefix + ChatColor.DARK_RED + " The plugin was disabled (Version: " + PluginDescription.version + ")");
 		Bukkit.getConsoleSender().sendMessage(ChatColor.DARK_AQUA + "Visit: https://plugin-site.example");
 		Bukkit.getConsoleSender().sendMessage(ChatColor.DARK_GREEN + "<---------------------------------------->");
 	}
@@ -226,7 +227,7 @@ public class UtilityCommands extends JavaPlugin implements Listener, CommandExec
 public void pce(PlayerChatEvent e) {
 	if(bpe.containsKey(e.getPlayer().getName())) {
 		e.setCancelled(true);
-		e.getPlayer().sendMessage(ConfigManager.getMessages().getString("IfChatWhenMuteMsg").replaceAll("(&([a-f0-9]))", "\u00A7$2")
+		e.getPlayer().sendMessage(Messages.getMessages().getString("IfChatWhenMuteMsg").replaceAll("(&([a-f0-9]))", "\u00A7$2")
 				.replaceAll("&k", "§k").replaceAll("&l", "§l").replaceAll("&m", "§m").replaceAll("&n", "§n")
 				.replaceAll("&o", "§o").replaceAll("&r", "§r"));
 	}

@@ -1,9 +1,9 @@
-package norvovio.utiliticommands.utils;
+package norvovio.utilitycommands.utils;
 
 import org.bukkit.ChatColor;
 import org.bukkit.plugin.PluginDescriptionFile;
 
-import norvovio.utiliticommands.UtilityCommands;
+import norvovio.utilitycommands.UtilityCommands;
 
 public class PluginDescription {
 
