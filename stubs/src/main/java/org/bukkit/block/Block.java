@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit API: a block at whole coordinates.
+package org.bukkit.block;
+
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.World;
+
+public interface Block {
+    Material getType();
+    void setType(Material type);
+    World getWorld();
+    int getX();
+    int getY();
+    int getZ();
+    Location getLocation();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API: a root configuration with defaults.
+package org.bukkit.configuration;
+
+public interface Configuration extends ConfigurationSection {
+    void setDefaults(Configuration defaults);
+    Configuration getDefaults();
+}
