@@ -35,6 +35,7 @@ class PlayerUtilitiesTest extends PluginTestBase {
         bob.damage(5);
         bob.setFoodLevel(3);
         alice.performCommand("heal Bob");
+        assertEquals("You healed Bob.", last(alice));
         alice.performCommand("feed Bob");
         assertEquals(20, bob.getHealth());
         assertEquals(20, bob.getFoodLevel());

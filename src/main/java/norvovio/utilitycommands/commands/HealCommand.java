@@ -52,7 +52,7 @@ public class HealCommand implements CommandExecutor {
                     LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, Messages.getMessages().getString("Other.unknownplayer").replace('&', '§').replace("%target%", args[0]), sender);
                 } else {
                     player.setHealth(20);
-                    VariablesAndColor.sendMessage(((Player) sender), Messages.getMessages().getString("Heal.Healother").replace("%target%", (sender.getName())));
+                    VariablesAndColor.sendMessage(((Player) sender), Messages.getMessages().getString("Heal.Healother").replace("%target%", (player.getName())));
                     VariablesAndColor.sendMessage(player, Messages.getMessages().getString("Heal.Healby"));
                 }
             } else {
