@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.plugin.Plugin;
 import org.junit.jupiter.api.Test;
@@ -54,6 +55,9 @@ class ServerSwitchesTest extends PluginTestBase {
         assertEquals("false", config("Damage.falldamage"));
         alice.hurt(DamageCause.FALL, 5);
         assertEquals(20, alice.getHealth());
+        EntityDamageEvent cowFalls = new EntityDamageEvent(server.summon("Cow", 1, 64, 1), DamageCause.FALL, 5);
+        server.getPluginManager().callEvent(cowFalls);
+        assertTrue(cowFalls.isCancelled());
         alice.hurt(DamageCause.LAVA, 5);
         assertEquals(15, alice.getHealth());
         alice.performCommand("damage fall enable");
