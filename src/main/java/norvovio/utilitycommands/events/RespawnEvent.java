@@ -1,9 +1,6 @@
 package norvovio.utilitycommands.events;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Location;
-import org.bukkit.World;
-import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerRespawnEvent;
@@ -16,11 +13,9 @@ public class RespawnEvent implements Listener {
 	 */
 	@EventHandler
 	public void onPlayerRespawn(PlayerRespawnEvent event) {
-		FileConfiguration spawnCoords = LocationManager.getManager().getConfig();
-		String worldName = spawnCoords.getString("spawn.world");
-		World w = worldName == null ? null : Bukkit.getWorld(worldName);
-		if (w != null) {
-			event.setRespawnLocation(new Location(w, spawnCoords.getDouble("spawn.x"), spawnCoords.getDouble("spawn.y"), spawnCoords.getDouble("spawn.z"), (float) spawnCoords.getDouble("spawn.yaw"), (float) spawnCoords.getDouble("spawn.pitch")));
+		Location spawn = LocationManager.getManager().getLocation("spawn");
+		if (spawn.getWorld() != null) {
+			event.setRespawnLocation(spawn);
 		}
 	}
 }

@@ -65,13 +65,20 @@ public class LocationManager implements Listener {
     }
 
     /**
+     * The location stored under the path; its world is null when no world of the stored name exists.
+     */
+    public Location getLocation(String path) {
+        String world = getConfig().getString(path + ".world");
+        return new Location(world == null ? null : Bukkit.getWorld(world), getConfig().getDouble(path + ".x"), getConfig().getDouble(path + ".y"), getConfig().getDouble(path + ".z"), (float) getConfig().getDouble(path + ".yaw"), (float) getConfig().getDouble(path + ".pitch"));
+    }
+
+    /**
      * A player joining for the first time is sent to the first-join spawn, when one is set.
      */
     @EventHandler
     public void onFirstJoin(PlayerJoinEvent event) {
-        if (!event.getPlayer().hasPlayedBefore() && getManager().getConfig().getConfigurationSection("firstspawn") != null) {
-            FileConfiguration locations = getManager().getConfig();
-            event.getPlayer().teleport(new Location(Bukkit.getWorld(locations.getString("firstspawn.world")), locations.getDouble("firstspawn.x"), locations.getDouble("firstspawn.y"), locations.getDouble("firstspawn.z"), (float) locations.getDouble("firstspawn.yaw"), (float) locations.getDouble("firstspawn.pitch")));
+        if (!event.getPlayer().hasPlayedBefore() && getConfig().getConfigurationSection("firstspawn") != null) {
+            event.getPlayer().teleport(getLocation("firstspawn"));
         }
     }
 }
