@@ -32,6 +32,9 @@ public class UtilityCommands extends JavaPlugin implements Listener, CommandExec
 	//variables for plugin
 	private final HashMap<String, Integer> bpe = new HashMap<>();
 	private final HashMap<String, Integer> frz = new HashMap<>();
+	// The pending un-mute and un-freeze task of each player, cancelled when a new one replaces it.
+	private final HashMap<String, Integer> bpeTasks = new HashMap<>();
+	private final HashMap<String, Integer> frzTasks = new HashMap<>();
 	boolean bcastmute;
 	boolean bcastfreeze;
 	@Override
@@ -94,12 +97,13 @@ public class UtilityCommands extends JavaPlugin implements Listener, CommandExec
 							VariablesAndColor.sendBroadcastMessage(target,PluginDescription.prefix + ChatColor.GREEN + sender.getName() +  ChatColor.GOLD + " Has muted " + ChatColor.GREEN + args[0] + ChatColor.GOLD + " For " + ChatColor.GREEN + args[1] + ChatColor.GOLD + " Seconds!" );
 						}
 						Player finalTarget1 = target;
-						Bukkit.getServer().getScheduler().scheduleAsyncDelayedTask(this, () -> {
+						Bukkit.getServer().getScheduler().cancelTask(bpeTasks.getOrDefault(target.getName(), -1));
+						bpeTasks.put(target.getName(), Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, () -> {
 							if(bpe.containsKey(finalTarget1.getName())) {
 								bpe.remove(finalTarget1.getName());
 								finalTarget1.sendMessage(ChatColor.GREEN + "You are now un-muted!");
 							}
-						}, bpe.get(target.getName()) * 20L);
+						}, bpe.get(target.getName()) * 20L));
 						} else {
 							sender.sendMessage("\u00a74You cant mute this player!");
 						}
@@ -133,10 +137,10 @@ public class UtilityCommands extends JavaPlugin implements Listener, CommandExec
 							boolean bcastunfreeze = getConfig().getBoolean("BroadcastUnmute");
 							if(bcastunfreeze) {
 								Bukkit.getServer().broadcastMessage(PluginDescription.prefix+ ChatColor.GREEN + sender.getName() +  ChatColor.GOLD + " Has unmuted " + ChatColor.GREEN + args[0]);
-								sender.sendMessage(ChatColor.GREEN + args[0] + ChatColor.GOLD + " Sucsessfully Unmuted");
-								target.sendMessage(ChatColor.BOLD + "You were unmuted by " + sender.getName());
-								return true;
 							}
+							sender.sendMessage(ChatColor.GREEN + args[0] + ChatColor.GOLD + " Sucsessfully Unmuted");
+							target.sendMessage(ChatColor.BOLD + "You were unmuted by " + sender.getName());
+							return true;
 						}
 					}
 				}
@@ -173,12 +177,13 @@ public class UtilityCommands extends JavaPlugin implements Listener, CommandExec
 						sender.sendMessage(ChatColor.GREEN + args[0] + ChatColor.GOLD + " Sucsessfully frozen for " + ChatColor.GREEN + args[1] + ChatColor.GOLD + " Seconds!");
 						target.sendMessage(ChatColor.BOLD + "You were frozen by " + sender.getName() + " for " + number + " seconds.");
 						Player finalTarget = target;
-						Bukkit.getServer().getScheduler().scheduleAsyncDelayedTask(this, () -> {
+						Bukkit.getServer().getScheduler().cancelTask(frzTasks.getOrDefault(target.getName(), -1));
+						frzTasks.put(target.getName(), Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, () -> {
 							if(frz.containsKey(finalTarget.getName())) {
 								frz.remove(finalTarget.getName());
 								finalTarget.sendMessage(ChatColor.GREEN + "You are now un-frozen!");
 							}
-						}, frz.get(target.getName()) * 20L);
+						}, frz.get(target.getName()) * 20L));
 						} else {
 							sender.sendMessage("\u00a74You cant freeze this player!");
 						}
@@ -212,10 +217,10 @@ public class UtilityCommands extends JavaPlugin implements Listener, CommandExec
 							boolean bcastunfreeze = getConfig().getBoolean("BroadcastUnfreeze");
 							if(bcastunfreeze) { 
 								Bukkit.getServer().broadcastMessage(PluginDescription.prefix +  ChatColor.GREEN + sender.getName() + ChatColor.GOLD + " Has de-frost " + ChatColor.GREEN + args[0]);
-								sender.sendMessage(ChatColor.GREEN + args[0]+ ChatColor.GOLD + " Sucsessfully Unfrozen!");
-								target.sendMessage(ChatColor.BOLD + "You were unfrozen by " + sender.getName());
-								return true;
-						}
+							}
+							sender.sendMessage(ChatColor.GREEN + args[0]+ ChatColor.GOLD + " Sucsessfully Unfrozen!");
+							target.sendMessage(ChatColor.BOLD + "You were unfrozen by " + sender.getName());
+							return true;
 					}
 				}
 			}

@@ -62,6 +62,37 @@ class ModerationTest extends PluginTestBase {
     }
 
     @Test
+    void anEarlierTimerLeavesANewMuteOrFreeze() {
+        StandInPlayer alice = op("Alice");
+        StandInPlayer bob = server.join("Bob");
+        alice.performCommand("mute Bob 2");
+        alice.performCommand("unmute Bob");
+        alice.performCommand("mute Bob 60");
+        alice.performCommand("freeze Bob 2");
+        alice.performCommand("freeze Bob 60");
+        server.tick(100);
+        bob.chat("hello");
+        assertFalse(said(alice, "hello"));
+        assertFalse(bob.move(5, 64, 5));
+    }
+
+    @Test
+    void unmuteAndUnfreezeConfirmWithoutTheBroadcast() throws Exception {
+        writeData("config.yml", "BroadcastUnmute: false\nBroadcastUnfreeze: false\nUpdateChecker: 'false'\n");
+        restart();
+        StandInPlayer alice = op("Alice");
+        StandInPlayer bob = server.join("Bob");
+        alice.performCommand("mute Bob 60");
+        alice.performCommand("unmute Bob");
+        assertEquals("Bob Successfully unmuted", last(alice));
+        assertEquals("You were unmuted by Alice", last(bob));
+        alice.performCommand("freeze Bob 60");
+        alice.performCommand("unfreeze Bob");
+        assertEquals("Bob Successfully unfrozen!", last(alice));
+        assertEquals("You were unfrozen by Alice", last(bob));
+    }
+
+    @Test
     void freezeUndoesMovesAndCancelsBlocksUntilUnfrozen() {
         StandInPlayer alice = op("Alice");
         StandInPlayer bob = server.join("Bob");
@@ -103,10 +134,12 @@ class ModerationTest extends PluginTestBase {
         alice.performCommand("chat clear");
         assertEquals(151, bob.getMessages().size());
         assertEquals(150, bob.getMessages().stream().filter(String::isEmpty).count());
-        assertEquals("[The chat was cleared by Alice.]", last(bob));
+        assertEquals("The chat was cleared by Alice.", last(bob));
 
         bob.performCommand("chat clear");
         assertEquals("You need the permission utilitycommands.chat.clear.", last(bob));
+        server.dispatchCommand(server.getConsoleSender(), "chat clear");
+        assertEquals("The chat was cleared by CONSOLE.", last(bob));
     }
 
     @Test

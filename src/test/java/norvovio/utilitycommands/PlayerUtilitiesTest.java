@@ -26,6 +26,15 @@ class PlayerUtilitiesTest extends PluginTestBase {
         bob.performCommand("heal");
         assertEquals(15, bob.getHealth());
         assertEquals("You must wait before you can heal again.", last(bob));
+
+        bob.addPermission("utilitycommands.heal.bypass");
+        bob.performCommand("heal");
+        assertEquals(20, bob.getHealth());
+        assertEquals("You have been healed.", last(bob));
+    }
+
+    private boolean consoleSaid(String text) {
+        return said(server.getConsoleSender().getMessages(), text);
     }
 
     @Test
@@ -42,6 +51,10 @@ class PlayerUtilitiesTest extends PluginTestBase {
         assertEquals("You fed Bob.", last(alice));
         alice.performCommand("heal Nobody");
         assertTrue(last(alice).endsWith("The player Nobody is not online."));
+        bob.damage(5);
+        server.dispatchCommand(server.getConsoleSender(), "heal Bob");
+        assertEquals(20, bob.getHealth());
+        assertTrue(consoleSaid("You healed Bob."));
         bob.performCommand("feed Alice");
         assertEquals("You need the permission utilitycommands.feed.others.", last(bob));
     }
@@ -70,6 +83,10 @@ class PlayerUtilitiesTest extends PluginTestBase {
         alice.performCommand("fly Bob");
         assertTrue(bob.getAllowFlight());
         assertEquals("You enabled flying for that player.", last(alice));
+        alice.performCommand("fly Nobody");
+        assertTrue(last(alice).endsWith("The player Nobody is not online."));
+        server.dispatchCommand(server.getConsoleSender(), "fly Bob");
+        assertTrue(consoleSaid("You must be a player."));
     }
 
     @Test
@@ -83,8 +100,9 @@ class PlayerUtilitiesTest extends PluginTestBase {
         assertEquals(0.1f, alice.getFlySpeed());
         alice.performCommand("walkspeed 0.7 Bob");
         assertEquals(0.7f, bob.getWalkSpeed());
-        alice.performCommand("walkspeed normal");
         assertEquals(0.2f, alice.getWalkSpeed());
+        alice.performCommand("walkspeed");
+        assertEquals("/walkspeed <0-1|normal> [player]", last(alice));
 
         bob.addPermission("utilitycommands.walk.speed");
         bob.performCommand("walkspeed 0.4 Alice");
@@ -135,6 +153,8 @@ class PlayerUtilitiesTest extends PluginTestBase {
         StandInPlayer bob = server.join("Bob");
         bob.performCommand("repair");
         assertEquals("You need the permission utilitycommands.repair.", last(bob));
+        server.dispatchCommand(server.getConsoleSender(), "repair");
+        assertTrue(consoleSaid("You must be a player."));
     }
 
     @Test
@@ -212,5 +232,13 @@ class PlayerUtilitiesTest extends PluginTestBase {
         StandInPlayer carl = server.join("Carl");
         carl.performCommand("kill cow");
         assertEquals("You need the permission utilitycommands.kill.cow.", last(carl));
+
+        Entity stand = server.summon("ArmorStand", 1, 64, 1);
+        alice.performCommand("kill armorstand");
+        assertTrue(stand.isDead());
+        alice.performCommand("kill");
+        assertEquals("/kill <kind|player>", last(alice));
+        server.dispatchCommand(server.getConsoleSender(), "kill cow");
+        assertTrue(consoleSaid("You must be a player."));
     }
 }

@@ -130,12 +130,12 @@ class ServerSwitchesTest extends PluginTestBase {
     void customCommandsShowTheirMessageUnderEveryAlias() throws Exception {
         StandInPlayer alice = op("Alice");
         alice.performCommand("custom");
-        assertEquals("[The server rules: be kind.]", last(alice));
+        assertEquals("The server rules: be kind.", last(alice));
         alice.clearMessages();
         alice.performCommand("rules");
-        assertEquals("[The server rules: be kind.]", last(alice));
+        assertEquals("The server rules: be kind.", last(alice));
         alice.performCommand("custom4");
-        assertEquals("[Custom message 4.]", last(alice));
+        assertEquals("Custom message 4.", last(alice));
 
         writeData("custom.yml", "Custom1:\n  enable: 'false'\n  message: [hidden]\n  command: [info]\n");
         restart();
@@ -144,6 +144,6 @@ class ServerSwitchesTest extends PluginTestBase {
         alice.performCommand("custom1");
         assertFalse(said(alice, "hidden"));
         alice.performCommand("custom");
-        assertEquals("[The server rules: be kind.]", last(alice));
+        assertEquals("The server rules: be kind.", last(alice));
     }
 }

@@ -89,6 +89,8 @@ class SpawnTest extends PluginTestBase {
             assertEquals("The spawn has been deleted.", last(alice));
             assertEquals("", YamlConfiguration.loadConfiguration(data("locations.yml")).getString("spawn.world"));
         }
+        alice.performCommand("spawn");
+        assertEquals("No spawn has been set.", last(alice));
         StandInPlayer bob = server.join("Bob");
         bob.addPermission("utilitycommands.spawn.spawn");
         bob.performCommand("spawn delete");
@@ -122,6 +124,13 @@ class SpawnTest extends PluginTestBase {
         alice.performCommand("down 40");
         assertEquals(Material.GLASS, server.getWorld("world").getBlockAt(0, 40, 0).getType());
         assertEquals(41, alice.getLocation().getBlockY());
+
+        alice.performCommand("up");
+        assertEquals("/up <height>", last(alice));
+        alice.performCommand("down deep");
+        assertEquals("/down <height>", last(alice));
+        server.dispatchCommand(server.getConsoleSender(), "up 80");
+        assertTrue(said(server.getConsoleSender().getMessages(), "You must be a player."));
     }
 
     @Test
@@ -130,6 +139,8 @@ class SpawnTest extends PluginTestBase {
         alice.teleport(new Location(server.getWorld("world"), 7.5, 65, -3.5, 45, 30));
         alice.performCommand("home set base");
         assertEquals("Home base has been set.", last(alice));
+        alice.performCommand("home set");
+        assertEquals("/home <set|teleport|remove> <name>", last(alice));
 
         restart();
         alice = server.join("Alice");

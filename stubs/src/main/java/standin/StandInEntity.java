@@ -51,7 +51,8 @@ final class StandInEntity implements InvocationHandler {
             case "isDead": return !alive();
             case "isValid": return alive();
             case "damage":
-                if (!dead) {
+                // An armor stand breaks only to a player's hit or an explosion, never to plain damage.
+                if (!dead && !org.bukkit.entity.ArmorStand.class.isAssignableFrom(kind)) {
                     health = Math.max(0, health - (Double) args[0]);
                     dead = health <= 0;
                 }

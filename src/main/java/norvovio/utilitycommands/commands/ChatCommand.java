@@ -19,7 +19,9 @@ public class ChatCommand implements CommandExecutor, Listener {
                 for (int x = 0; x < 150; x++) {
                     Bukkit.broadcastMessage("");
                 }
-                VariablesAndColor.sendBroadcastMessage((Player) sender, String.valueOf(Messages.getMessages().getStringList("Chat.Clear")));
+                for (String line : Messages.getMessages().getStringList("Chat.Clear")) {
+                    VariablesAndColor.sendBroadcastMessage(sender, line);
+                }
             } else {
                 VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.chat.clear");
             }

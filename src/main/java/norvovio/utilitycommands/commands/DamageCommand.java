@@ -16,7 +16,9 @@ public class DamageCommand implements CommandExecutor {
 		if(sender.hasPermission("utilitycommands.damage")) {
 			if(args.length > 0) {
 				if(args[0].equalsIgnoreCase("block-explosion")) {
-					sender.sendMessage("Please use /damage block-explosion enable/disable");
+					if(args.length == 1 || !args[1].matches("(?i)enable|disable")) {
+						sender.sendMessage("Please use /damage block-explosion enable/disable");
+					}
 					if(args.length > 1) {
 						if(args[1].equalsIgnoreCase("enable")) {
 							sender.sendMessage(ChatColor.WHITE + "Block Explosion Damage is" + ChatColor.DARK_GREEN + " enabled");
@@ -28,7 +30,9 @@ public class DamageCommand implements CommandExecutor {
 						}
 					}
 				}else if(args[0].equalsIgnoreCase("contact")) {
-					sender.sendMessage("Please use /damage contact enable/disable"); 
+					if(args.length == 1 || !args[1].matches("(?i)enable|disable")) {
+						sender.sendMessage("Please use /damage contact enable/disable");
+					}
 					if(args.length > 1) {
 						if(args[1].equalsIgnoreCase("enable")) {
 							sender.sendMessage(ChatColor.WHITE + "Contact Damage is" + ChatColor.DARK_GREEN + " enabled");
@@ -40,7 +44,9 @@ public class DamageCommand implements CommandExecutor {
 						}
 					}
 				}else if(args[0].equalsIgnoreCase("drowning")) {
-					sender.sendMessage("Please use /damage drowning enable/disable"); 
+					if(args.length == 1 || !args[1].matches("(?i)enable|disable")) {
+						sender.sendMessage("Please use /damage drowning enable/disable");
+					}
 					if(args.length > 1) {
 						if(args[1].equalsIgnoreCase("enable")) {
 							sender.sendMessage(ChatColor.WHITE + "Drowning Damage is" + ChatColor.DARK_GREEN + " enabled");
@@ -52,7 +58,9 @@ public class DamageCommand implements CommandExecutor {
 						}
 					}
 				}else if(args[0].equalsIgnoreCase("entity-explosion")) {
-					sender.sendMessage("Please use /damage entity-explosion enable/disable"); 
+					if(args.length == 1 || !args[1].matches("(?i)enable|disable")) {
+						sender.sendMessage("Please use /damage entity-explosion enable/disable");
+					}
 					if(args.length > 1) {
 						if(args[1].equalsIgnoreCase("enable")) {
 							sender.sendMessage(ChatColor.WHITE + "Entity Explosion Damage is" + ChatColor.DARK_GREEN + " enabled");
@@ -64,7 +72,9 @@ public class DamageCommand implements CommandExecutor {
 						}
 					}
 				}else if(args[0].equalsIgnoreCase("fall")) {
-					sender.sendMessage("Please use /damage fall enable/disable"); 
+					if(args.length == 1 || !args[1].matches("(?i)enable|disable")) {
+						sender.sendMessage("Please use /damage fall enable/disable");
+					}
 					if(args.length > 1) {
 						if(args[1].equalsIgnoreCase("enable")) {
 							sender.sendMessage(ChatColor.WHITE + "Fall Damage is" + ChatColor.DARK_GREEN + " enabled");
@@ -76,7 +86,9 @@ public class DamageCommand implements CommandExecutor {
 						}
 					}
 				}else if(args[0].equalsIgnoreCase("falling-block")) {
-					sender.sendMessage("Please use /damage falling-block enable/disable"); 
+					if(args.length == 1 || !args[1].matches("(?i)enable|disable")) {
+						sender.sendMessage("Please use /damage falling-block enable/disable");
+					}
 					if(args.length > 1) {
 						if(args[1].equalsIgnoreCase("enable")) {
 							sender.sendMessage(ChatColor.WHITE + "Falling Block Damage is" + ChatColor.DARK_GREEN + " enabled");
@@ -88,7 +100,9 @@ public class DamageCommand implements CommandExecutor {
 						}
 					}
 				}else if(args[0].equalsIgnoreCase("fire")) {
-					sender.sendMessage("Please use /damage fire enable/disable"); 
+					if(args.length == 1 || !args[1].matches("(?i)enable|disable")) {
+						sender.sendMessage("Please use /damage fire enable/disable");
+					}
 					if(args.length > 1) {
 						if(args[1].equalsIgnoreCase("enable")) {
 							sender.sendMessage(ChatColor.WHITE + "Fire Damage is" + ChatColor.DARK_GREEN + " enabled");
@@ -100,7 +114,9 @@ public class DamageCommand implements CommandExecutor {
 						}
 					}
 				}else if(args[0].equalsIgnoreCase("fire-tick")) {
-					sender.sendMessage("Please use /damage fire-tick enable/disable"); 
+					if(args.length == 1 || !args[1].matches("(?i)enable|disable")) {
+						sender.sendMessage("Please use /damage fire-tick enable/disable");
+					}
 					if(args.length > 1) {
 						if(args[1].equalsIgnoreCase("enable")) {
 							sender.sendMessage(ChatColor.WHITE + "Fire Tick Damage is" + ChatColor.DARK_GREEN + " enabled");
@@ -112,7 +128,9 @@ public class DamageCommand implements CommandExecutor {
 						}
 					}
 				}else if(args[0].equalsIgnoreCase("lava")) {
-					sender.sendMessage("Please use /damage lava enable/disable"); 
+					if(args.length == 1 || !args[1].matches("(?i)enable|disable")) {
+						sender.sendMessage("Please use /damage lava enable/disable");
+					}
 					if(args.length > 1) {
 						if(args[1].equalsIgnoreCase("enable")) {
 							sender.sendMessage(ChatColor.WHITE + "Lava Damage is" + ChatColor.DARK_GREEN + " enabled");
@@ -124,7 +142,9 @@ public class DamageCommand implements CommandExecutor {
 						}
 					}
 				}else if(args[0].equalsIgnoreCase("lightning")) {
-					sender.sendMessage("Please use /damage lightning enable/disable"); 
+					if(args.length == 1 || !args[1].matches("(?i)enable|disable")) {
+						sender.sendMessage("Please use /damage lightning enable/disable");
+					}
 					if(args.length > 1) {
 						if(args[1].equalsIgnoreCase("enable")) {
 							sender.sendMessage(ChatColor.WHITE + "Lightning Damage is" + ChatColor.DARK_GREEN + " enabled");
@@ -136,7 +156,9 @@ public class DamageCommand implements CommandExecutor {
 						}
 					}
 				}else if(args[0].equalsIgnoreCase("magic")) {
-					sender.sendMessage("Please use /damage magic enable/disable"); 
+					if(args.length == 1 || !args[1].matches("(?i)enable|disable")) {
+						sender.sendMessage("Please use /damage magic enable/disable");
+					}
 					if(args.length > 1) {
 						if(args[1].equalsIgnoreCase("enable")) {
 							sender.sendMessage(ChatColor.WHITE + "Magic Damage is" + ChatColor.DARK_GREEN + " enabled");
@@ -148,7 +170,9 @@ public class DamageCommand implements CommandExecutor {
 						}
 					}
 				}else if(args[0].equalsIgnoreCase("melting")) {
-					sender.sendMessage("Please use /damage melting enable/disable"); 
+					if(args.length == 1 || !args[1].matches("(?i)enable|disable")) {
+						sender.sendMessage("Please use /damage melting enable/disable");
+					}
 					if(args.length > 1) {
 						if(args[1].equalsIgnoreCase("enable")) {
 							sender.sendMessage(ChatColor.WHITE + "Melting Damage is" + ChatColor.DARK_GREEN + " enabled");
@@ -160,7 +184,9 @@ public class DamageCommand implements CommandExecutor {
 						}
 					}
 				}else if(args[0].equalsIgnoreCase("poison")) {
-					sender.sendMessage("Please use /damage poison enable/disable"); 
+					if(args.length == 1 || !args[1].matches("(?i)enable|disable")) {
+						sender.sendMessage("Please use /damage poison enable/disable");
+					}
 					if(args.length > 1) {
 						if(args[1].equalsIgnoreCase("enable")) {
 							sender.sendMessage(ChatColor.WHITE + "Poison Damage is" + ChatColor.DARK_GREEN + " enabled");
@@ -172,7 +198,9 @@ public class DamageCommand implements CommandExecutor {
 						}
 					}
 				}else if(args[0].equalsIgnoreCase("projectile")) {
-					sender.sendMessage("Please use /damage projectile enable/disable"); 
+					if(args.length == 1 || !args[1].matches("(?i)enable|disable")) {
+						sender.sendMessage("Please use /damage projectile enable/disable");
+					}
 					if(args.length > 1) {
 						if(args[1].equalsIgnoreCase("enable")) {
 							sender.sendMessage(ChatColor.WHITE + "Projectile Damage is" + ChatColor.DARK_GREEN + " enabled");
@@ -184,7 +212,9 @@ public class DamageCommand implements CommandExecutor {
 						}
 					}
 				}else if(args[0].equalsIgnoreCase("starvation")) {
-					sender.sendMessage("Please use /damage starvation enable/disable"); 
+					if(args.length == 1 || !args[1].matches("(?i)enable|disable")) {
+						sender.sendMessage("Please use /damage starvation enable/disable");
+					}
 					if(args.length > 1) {
 						if(args[1].equalsIgnoreCase("enable")) {
 							sender.sendMessage(ChatColor.WHITE + "Starvation Damage is" + ChatColor.DARK_GREEN + " enabled");
@@ -196,7 +226,9 @@ public class DamageCommand implements CommandExecutor {
 						}
 					}
 				}else if(args[0].equalsIgnoreCase("suffocation")) {
-					sender.sendMessage("Please use /damage suffocation enable/disable"); 
+					if(args.length == 1 || !args[1].matches("(?i)enable|disable")) {
+						sender.sendMessage("Please use /damage suffocation enable/disable");
+					}
 					if(args.length > 1) {
 						if(args[1].equalsIgnoreCase("enable")) {
 							sender.sendMessage(ChatColor.WHITE + "Suffocation Damage is" + ChatColor.DARK_GREEN + " enabled");
@@ -208,7 +240,9 @@ public class DamageCommand implements CommandExecutor {
 						}
 					}
 				}else if(args[0].equalsIgnoreCase("suicide")) {
-					sender.sendMessage("Please use /damage suicide enable/disable"); 
+					if(args.length == 1 || !args[1].matches("(?i)enable|disable")) {
+						sender.sendMessage("Please use /damage suicide enable/disable");
+					}
 					if(args.length > 1) {
 						if(args[1].equalsIgnoreCase("enable")) {
 							sender.sendMessage(ChatColor.WHITE + "Suicide Damage is" + ChatColor.DARK_GREEN + " enabled");
@@ -220,7 +254,9 @@ public class DamageCommand implements CommandExecutor {
 						}
 					}
 				}else if(args[0].equalsIgnoreCase("thorns")) {
-					sender.sendMessage("Please use /damage thorns enable/disable"); 
+					if(args.length == 1 || !args[1].matches("(?i)enable|disable")) {
+						sender.sendMessage("Please use /damage thorns enable/disable");
+					}
 					if(args.length > 1) {
 						if(args[1].equalsIgnoreCase("enable")) {
 							sender.sendMessage(ChatColor.WHITE + "Thorns Damage is" + ChatColor.DARK_GREEN + " enabled");
@@ -232,7 +268,9 @@ public class DamageCommand implements CommandExecutor {
 						}
 					}
 				}else if(args[0].equalsIgnoreCase("wither")) {
-					sender.sendMessage("Please use /damage wither enable/disable"); 
+					if(args.length == 1 || !args[1].matches("(?i)enable|disable")) {
+						sender.sendMessage("Please use /damage wither enable/disable");
+					}
 					if(args.length > 1) {
 						if(args[1].equalsIgnoreCase("enable")) {
 							sender.sendMessage(ChatColor.WHITE + "Wither Damage is" + ChatColor.DARK_GREEN + " enabled");

@@ -6,6 +6,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
+import norvovio.utilitycommands.storage.LoggerMessage;
 import norvovio.utilitycommands.storage.YML.Messages;
 import norvovio.utilitycommands.utils.VariablesAndColor;
 
@@ -15,6 +16,10 @@ public class FlyCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, Messages.getMessages().getString("Other.Mustbeaplayer").replace('&', '§'), sender);
+            return true;
+        }
         Player player = (Player) sender;
         if (sender != null) {
             if(sender.hasPermission("utilitycommands.fly")) {
@@ -31,7 +36,9 @@ public class FlyCommand implements CommandExecutor {
                 } if(args.length == 1){ // fly others
                     if(player.hasPermission("utilitycommands.fly.other")) {
                         Player targetPlayer = Bukkit.getServer().getPlayer(args[0]);
-                        if (targetPlayer.getAllowFlight()) {
+                        if (targetPlayer == null) {
+                            LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, Messages.getMessages().getString("Other.unknownplayer").replace('&', '§').replace("%target%", args[0]), sender);
+                        } else if (targetPlayer.getAllowFlight()) {
                             targetPlayer.setFlying(true);
                             VariablesAndColor.sendMessage(targetPlayer, Messages.getMessages().getString("Fly.Fly-disabled"));
                             VariablesAndColor.sendMessage(((Player) sender), Messages.getMessages().getString("Fly.Fly-disabled-message"));

@@ -3,6 +3,7 @@ package norvovio.utilitycommands.commands;
 import java.util.HashMap;
 
 import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -25,8 +26,9 @@ public class HealCommand implements CommandExecutor {
                 if(sender.hasPermission("utilitycommands.heal")) {
                     if (cmd.getName().equalsIgnoreCase("heal")) {
                         if (sender.hasPermission("utilitycommands.heal.bypass")) {
-                            ((Player) sender).setFoodLevel(20);
+                            player.setHealth(20);
                             VariablesAndColor.sendMessage(((Player) sender), Messages.getMessages().getString("Heal.Heal"));
+                            return true;
                         }
                         if(cooldowns.containsKey(sender.getName())) {
                             long secondsLeft = ((cooldowns.get(sender.getName()) / 1000) + UtilityCommands.getPlugin().getConfig().getInt("heal-cooldown-time")) - (System.currentTimeMillis() / 1000);
@@ -52,7 +54,7 @@ public class HealCommand implements CommandExecutor {
                     LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, Messages.getMessages().getString("Other.unknownplayer").replace('&', '§').replace("%target%", args[0]), sender);
                 } else {
                     player.setHealth(20);
-                    VariablesAndColor.sendMessage(((Player) sender), Messages.getMessages().getString("Heal.Healother").replace("%target%", (player.getName())));
+                    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.getMessages().getString("Heal.Healother").replace("%target%", (player.getName()))));
                     VariablesAndColor.sendMessage(player, Messages.getMessages().getString("Heal.Healby"));
                 }
             } else {

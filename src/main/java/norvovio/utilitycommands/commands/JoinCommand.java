@@ -15,7 +15,9 @@ public class JoinCommand implements CommandExecutor {
 
         if (sender.hasPermission("utilitycommands.join") && args.length > 0) {
             if (args[0].equalsIgnoreCase("custom-message")) {
-                sender.sendMessage("Please use /join custom-message enable/disable/test/fake");
+                if (args.length == 1 || !args[1].matches("(?i)enable|disable|test|fake")) {
+                    sender.sendMessage("Please use /join custom-message enable/disable/test/fake");
+                }
                 if (args.length > 1) {
                     if (args[1].equalsIgnoreCase("enable")) {
                         sender.sendMessage(ChatColor.WHITE + "Join custom message is" + ChatColor.DARK_GREEN + " enabled");
@@ -35,7 +37,9 @@ public class JoinCommand implements CommandExecutor {
                     }
                 }
             } else if (args[0].equalsIgnoreCase("default-message")) {
-                sender.sendMessage("Please use /join default-message enable/disable");
+                if (args.length == 1 || !args[1].matches("(?i)enable|disable")) {
+                    sender.sendMessage("Please use /join default-message enable/disable");
+                }
                 if (args.length > 1) {
                     if (args[1].equalsIgnoreCase("enable")) {
                         sender.sendMessage(ChatColor.WHITE + "Join default message is" + ChatColor.DARK_GREEN + " enabled");

@@ -117,21 +117,28 @@ import norvovio.utilitycommands.utils.VariablesAndColor;
 public class KillCommand implements CommandExecutor, Listener {
 
     /**
-     * Runs one branch per call, chosen by args[0] alone, and always reports the command as
-     * handled.
+     * Runs one branch per call, chosen by args[0] alone, and reports the command as handled
+     * whenever an argument is given.
      */
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
-        // The cast assumes the sender is a Player. Any other sender, such as the console or a
-        // command block, gets a ClassCastException here before any argument is read. Every type
-        // branch below searches only this player's world, so entities in other worlds are never
-        // touched.
+        // Only a player can run it. Any other sender, such as the console or a command block, is
+        // told so. Every type branch below searches only this player's world, so entities in
+        // other worlds are never touched.
+        if (!(sender instanceof Player)) {
+            LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, Messages.getMessages().getString("Other.Mustbeaplayer").replace('&', '§'), sender);
+            return true;
+        }
         final Player player = (Player) sender;
 
+        // With no arguments, false makes Bukkit show the command's usage.
+        if (args.length == 0) {
+            return false;
+        }
+
         // The first argument picks the target type by case-insensitive exact match, and any
-        // further arguments are ignored. With no arguments at all, reading args[0] throws
-        // ArrayIndexOutOfBoundsException. A word that matches none of these keywords falls through
+        // further arguments are ignored. A word that matches none of these keywords falls through
         // to the final else and is treated as a player name.
         if (args[0].equalsIgnoreCase("skeleton")) {
             if (sender.hasPermission("utilitycommands.kill.skeleton")) {
@@ -992,10 +999,10 @@ public class KillCommand implements CommandExecutor, Listener {
             if (sender.hasPermission("utilitycommands.kill.armorstand")) {
                 sender.sendMessage(PluginDescription.prefix + " " + Messages.getMessages().getString("Kill").replace('&', '§').replace("%mob%", "Armor Stands"));
                 for (final Entity e : player.getWorld().getEntities()) {
-                    // ArmorStand is a living entity, so it takes the same one-billion damage as
-                    // the creatures instead of being removed.
+                    // An armor stand ignores damage that no player or explosion deals, so it is
+                    // removed outright.
                     if (e instanceof ArmorStand) {
-                        ((ArmorStand) e).damage(1000000000);
+                        e.remove();
                     }
                 }
             } else {
@@ -1282,8 +1289,8 @@ public class KillCommand implements CommandExecutor, Listener {
                 VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.player.other");
             }
         }
-        // Returning true on every path, including denied permissions and unknown players, keeps
-        // Bukkit from printing the command's usage text.
+        // Returning true on every path with an argument, including denied permissions and unknown
+        // players, keeps Bukkit from printing the command's usage text.
         return true;
     }
 }

@@ -20,7 +20,9 @@ public class LeaveCommand implements CommandExecutor {
         }
         if (sender.hasPermission("utilitycommands.leave") && args.length > 0) {
             if (args[0].equalsIgnoreCase("custom-message")) {
-                sender.sendMessage("Please use /leave custom-message enable/disable/test/fake");
+                if (args.length == 1 || !args[1].matches("(?i)enable|disable|test|fake")) {
+                    sender.sendMessage("Please use /leave custom-message enable/disable/test/fake");
+                }
                 if (args.length > 1) {
                     if (args[1].equalsIgnoreCase("enable")) {
                         sender.sendMessage(ChatColor.WHITE + "Leave custom message is" + ChatColor.DARK_GREEN + " enabled");
@@ -38,7 +40,9 @@ public class LeaveCommand implements CommandExecutor {
                     }
                 }
             } else if (args[0].equalsIgnoreCase("default-message")) {
-                sender.sendMessage("Please use /leave default-message enable/disable");
+                if (args.length == 1 || !args[1].matches("(?i)enable|disable")) {
+                    sender.sendMessage("Please use /leave default-message enable/disable");
+                }
                 if (args.length > 1) {
                     if (args[1].equalsIgnoreCase("enable")) {
                         sender.sendMessage(ChatColor.WHITE + "Leave default message is" + ChatColor.DARK_GREEN + " enabled");

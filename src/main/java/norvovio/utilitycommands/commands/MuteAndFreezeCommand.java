@@ -25,6 +25,9 @@ public class MuteAndFreezeCommand implements CommandExecutor, Listener {
 
     private static final HashMap<String, Integer> bpe = new HashMap<>();
     private static final HashMap<String, Integer> frz = new HashMap<>();
+    // The pending un-mute and un-freeze task of each player, cancelled when a new one replaces it.
+    private static final HashMap<String, Integer> bpeTasks = new HashMap<>();
+    private static final HashMap<String, Integer> frzTasks = new HashMap<>();
 
     public static boolean bcastfreeze, bcastmute;
     //Broadcast Booleans
@@ -71,12 +74,13 @@ public class MuteAndFreezeCommand implements CommandExecutor, Listener {
                         }
 
                         Player finalTarget = target;
-                        Bukkit.getServer().getScheduler().scheduleAsyncDelayedTask(UtilityCommands.plugin, () -> {
+                        Bukkit.getServer().getScheduler().cancelTask(bpeTasks.getOrDefault(target.getName(), -1));
+                        bpeTasks.put(target.getName(), Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(UtilityCommands.plugin, () -> {
                             if (bpe.containsKey(finalTarget.getName())) {
                                 bpe.remove(finalTarget.getName());
                                 finalTarget.sendMessage(ChatColor.GREEN + "You are now un-muted!");
                             }
-                        }, bpe.get(target.getName()) * 20L);
+                        }, bpe.get(target.getName()) * 20L));
 
                     } else {
                         sender.sendMessage("§4You cant mute this player!");
@@ -114,10 +118,10 @@ public class MuteAndFreezeCommand implements CommandExecutor, Listener {
                         boolean bcastunfreeze = UtilityCommands.plugin.getConfig().getBoolean("BroadcastUnmute");
                         if (bcastunfreeze == true) {
                             Bukkit.getServer().broadcastMessage(PluginDescription.prefix + ChatColor.GREEN + sender.getName() + ChatColor.GOLD + " Has unmuted " + ChatColor.GREEN + args[0]);
-                            sender.sendMessage(ChatColor.GREEN + args[0] + ChatColor.GOLD + " Successfully unmuted");
-                            target.sendMessage(ChatColor.BOLD + "You were unmuted by " + sender.getName());
-                            return true;
                         }
+                        sender.sendMessage(ChatColor.GREEN + args[0] + ChatColor.GOLD + " Successfully unmuted");
+                        target.sendMessage(ChatColor.BOLD + "You were unmuted by " + sender.getName());
+                        return true;
                     }
                 }
             }
@@ -164,12 +168,13 @@ public class MuteAndFreezeCommand implements CommandExecutor, Listener {
                         target.sendMessage(ChatColor.BOLD + "You were frozen by " + sender.getName() + " for " + number + " seconds.");
 
                         Player finalTarget = target;
-                        Bukkit.getServer().getScheduler().scheduleAsyncDelayedTask(UtilityCommands.plugin, () -> {
+                        Bukkit.getServer().getScheduler().cancelTask(frzTasks.getOrDefault(target.getName(), -1));
+                        frzTasks.put(target.getName(), Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(UtilityCommands.plugin, () -> {
                             if (frz.containsKey(finalTarget.getName())) {
                                 frz.remove(finalTarget.getName());
                                 finalTarget.sendMessage(ChatColor.GREEN + "You are now un-frozen!");
                             }
-                        }, frz.get(target.getName()) * 20L);
+                        }, frz.get(target.getName()) * 20L));
 
                     } else {
                         sender.sendMessage("§4You cant freeze this player!");
@@ -207,10 +212,10 @@ public class MuteAndFreezeCommand implements CommandExecutor, Listener {
                         boolean bcastunfreeze = UtilityCommands.plugin.getConfig().getBoolean("BroadcastUnfreeze");
                         if (bcastunfreeze == true) {
                             Bukkit.getServer().broadcastMessage(PluginDescription.prefix + ChatColor.GREEN + sender.getName() + ChatColor.GOLD + " Has de-frost " + ChatColor.GREEN + args[0]);
-                            sender.sendMessage(ChatColor.GREEN + args[0] + ChatColor.GOLD + " Successfully unfrozen!");
-                            target.sendMessage(ChatColor.BOLD + "You were unfrozen by " + sender.getName());
-                            return true;
                         }
+                        sender.sendMessage(ChatColor.GREEN + args[0] + ChatColor.GOLD + " Successfully unfrozen!");
+                        target.sendMessage(ChatColor.BOLD + "You were unfrozen by " + sender.getName());
+                        return true;
                     }
                 }
             }

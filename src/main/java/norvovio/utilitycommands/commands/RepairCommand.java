@@ -5,6 +5,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
+import norvovio.utilitycommands.storage.LoggerMessage;
 import norvovio.utilitycommands.storage.YML.Messages;
 import norvovio.utilitycommands.utils.VariablesAndColor;
 
@@ -12,6 +13,10 @@ public class RepairCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, Messages.getMessages().getString("Other.Mustbeaplayer").replace('&', '§'), sender);
+            return true;
+        }
         if(sender.hasPermission("utilitycommands.repair")) {
             if(args.length == 0) {
                 if(((Player) sender).getItemInHand().getDurability() > 0) {

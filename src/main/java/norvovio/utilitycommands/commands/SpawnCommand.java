@@ -37,8 +37,8 @@ public class SpawnCommand implements CommandExecutor, Listener {
 			}else {
 				if (alias.equalsIgnoreCase("spawn")) {
 					if(args.length == 0) {
-						if (spawnCoords.getConfig().getConfigurationSection("spawn") == null) {
-							VariablesAndColor.sendMessageWithPermission(p, "utilitycommands.spawn.spawn");
+						if (spawnCoords.getLocation("spawn").getWorld() == null) {
+							VariablesAndColor.sendMessage(p, Messages.getMessages().getString("Spawn.No-Set-Spawn"));
 						} else {
 
 							if (UtilityCommands.plugin.getConfig().getBoolean("Teleport-Message.Enabled") == true) {
@@ -177,7 +177,7 @@ public class SpawnCommand implements CommandExecutor, Listener {
 							
 							VariablesAndColor.sendMessage(p, Messages.getMessages().getString("Spawn.Delete-Spawn"));
 						}
-					} else if(args[0].equals("setfirst")) {
+					} else if(args[0].equalsIgnoreCase("setfirst")) {
 						if(! p.hasPermission("utilitycommands.spawn.setfirst")) {
 							VariablesAndColor.sendMessageWithPermission(p, "utilitycommands.spawn.setfirst");
 							

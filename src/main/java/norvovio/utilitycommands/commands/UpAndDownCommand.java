@@ -7,6 +7,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
+import norvovio.utilitycommands.storage.LoggerMessage;
 import norvovio.utilitycommands.storage.YML.Messages;
 import norvovio.utilitycommands.utils.VariablesAndColor;
 
@@ -14,6 +15,19 @@ public class UpAndDownCommand implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, Messages.getMessages().getString("Other.Mustbeaplayer").replace('&', '§'), sender);
+			return true;
+		}
+		// Without a whole number of blocks, false makes Bukkit show the command's usage.
+		if (args.length == 0) {
+			return false;
+		}
+		try {
+			Integer.parseInt(args[0]);
+		} catch (NumberFormatException e) {
+			return false;
+		}
 		if (command.getName().equalsIgnoreCase("up")) {	
 			if (sender.hasPermission("utilitycommands.up")) {
 				if (Integer.parseInt(args[0]) >= ((Player) sender).getLocation().getBlockY()) {

@@ -8,11 +8,13 @@ import norvovio.utilitycommands.utils.VariablesAndColor;
 
 public class CustomMessageConstructor {
     public static void constructor(CommandSender sender, String enabled, String message) {
-        // Sends only when the value at enabled is exactly "true". The list is sent as one string,
-        // so ["a","b"] arrives as "[a, b]".
+        // Sends only when the value at enabled is exactly "true". Each line of the list is sent
+        // as its own message.
         if (Custom.getCustom().getString(enabled).equals("true")) {
 
-            VariablesAndColor.sendMessage((Player) sender, String.valueOf(Custom.getCustom().getStringList(message)));
+            for (String line : Custom.getCustom().getStringList(message)) {
+                VariablesAndColor.sendMessage((Player) sender, line);
+            }
         }
     }
 }

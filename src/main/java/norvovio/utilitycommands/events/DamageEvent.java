@@ -158,7 +158,8 @@ public class DamageEvent implements Listener {
     // the string "true" reads as false.
     if (UtilityCommands.getPlugin().getConfig().getBoolean("Spawn.Void-To-Spawn") && event.getEntity() instanceof Player) {
         Player player = (Player) event.getEntity();
-        if (event.getCause() == EntityDamageEvent.DamageCause.VOID) {
+        // Only when a spawn is set, that is, its world exists.
+        if (event.getCause() == EntityDamageEvent.DamageCause.VOID && spawnCoords.getLocation("spawn").getWorld() != null) {
         // The position comes from the LocationManager file. Missing coordinate keys read as 0.0,
         // and yaw and pitch are stored as doubles and narrowed to float.
         World w = Bukkit.getServer().getWorld(spawnCoords.getConfig().getString("spawn.world"));

@@ -5,6 +5,7 @@ import java.util.Map;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.scheduler.BukkitTask;
 
@@ -18,7 +19,7 @@ public class VariablesAndColor {
      */
     public static Map<Player, BukkitTask> tasks = new HashMap<>();
 
-    private static String format(Player player, String message) {
+    private static String format(CommandSender player, String message) {
         return ChatColor.translateAlternateColorCodes('&', message.replace("%player%", player.getName()));
     }
 
@@ -26,7 +27,7 @@ public class VariablesAndColor {
         player.sendMessage(format(player, message));
     }
 
-    public static void sendBroadcastMessage(Player player, String message) {
+    public static void sendBroadcastMessage(CommandSender player, String message) {
         Bukkit.broadcastMessage(format(player, message));
     }
 

@@ -124,16 +124,20 @@ public class PrimaryCommand implements CommandExecutor {
 								sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6/staffchat <message> &for &6/sc <message> &fSend message in the Staff Chat"));
 								sender.sendMessage(ChatColor.DARK_GREEN + "-----<" + PluginDescription.prefix + ChatColor.DARK_RED + "Util Help" + ChatColor.DARK_GREEN + ">-----");
 							
-							//args2 freeze
-							} else if (args[1].equalsIgnoreCase("freeze")) {
-								// The Staff Help section is selected by the keyword "freeze", not
-								// "staff".
+							//args2 staff
+							} else if (args[1].equalsIgnoreCase("staff")) {
 								sender.sendMessage(ChatColor.DARK_GREEN + "-----<" + PluginDescription.prefix + ChatColor.DARK_RED + "Staff Help" + ChatColor.DARK_GREEN + ">-----");
 								sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6/freeze <player> <time> &fFreeze a player"));
 								sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6/unfreeze <player> &fUnfreeze a player"));
 								sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6/heal &fHeal yourself or other players"));
 								sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6/feed &fFeed yourself or others"));
 								sender.sendMessage(ChatColor.DARK_GREEN + "-----<" + PluginDescription.prefix + ChatColor.DARK_RED + "Staff Help" + ChatColor.DARK_GREEN + ">-----");
+							
+							//args2 custom
+							} else if (args[1].equalsIgnoreCase("custom")) {
+								sender.sendMessage(ChatColor.DARK_GREEN + "-----<" + PluginDescription.prefix + ChatColor.DARK_RED + "Custom Help" + ChatColor.DARK_GREEN + ">-----");
+								sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6/custom &for &6/custom1 &fto &6/custom4 &fShow Custom Command [Custom.yml]"));
+								sender.sendMessage(ChatColor.DARK_GREEN + "-----<" + PluginDescription.prefix + ChatColor.DARK_RED + "Custom Help" + ChatColor.DARK_GREEN + ">-----");
 							
 							//args2 warp
 							} else if (args[1].equalsIgnoreCase("warp")) {

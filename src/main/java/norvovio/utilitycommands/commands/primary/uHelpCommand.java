@@ -83,15 +83,17 @@ public class uHelpCommand implements CommandExecutor {
 	                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6/wb &for &6/workbench &fOpen Workbench"));
 	                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6/staffchat <message> &for &6/sc <message> &fSend message in the Staff Chat"));
 	                sender.sendMessage(ChatColor.DARK_GREEN + "-----<" + PluginDescription.prefix + ChatColor.DARK_RED + "Util Help" + ChatColor.DARK_GREEN + ">-----");
-	            } else if (args[0].equalsIgnoreCase("freeze")) {
-	                // This section is picked by the word "freeze", even though its header reads
-	                // "Staff Help".
+	            } else if (args[0].equalsIgnoreCase("staff")) {
 	                sender.sendMessage(ChatColor.DARK_GREEN + "-----<" + PluginDescription.prefix + ChatColor.DARK_RED + "Staff Help" + ChatColor.DARK_GREEN + ">-----");
 	                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6/freeze <player> <time> &fFreeze a player"));
 	                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6/unfreeze <player> &fUnfreeze a player"));
 	                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6/heal &fHeal yourself or other players"));
 	                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6/feed &fFeed yourself or others"));
 	                sender.sendMessage(ChatColor.DARK_GREEN + "-----<" + PluginDescription.prefix + ChatColor.DARK_RED + "Staff Help" + ChatColor.DARK_GREEN + ">-----");
+	            } else if (args[0].equalsIgnoreCase("custom")) {
+	                sender.sendMessage(ChatColor.DARK_GREEN + "-----<" + PluginDescription.prefix + ChatColor.DARK_RED + "Custom Help" + ChatColor.DARK_GREEN + ">-----");
+	                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6/custom &for &6/custom1 &fto &6/custom4 &fShow Custom Command [Custom.yml]"));
+	                sender.sendMessage(ChatColor.DARK_GREEN + "-----<" + PluginDescription.prefix + ChatColor.DARK_RED + "Custom Help" + ChatColor.DARK_GREEN + ">-----");
 	            } else if (args[0].equalsIgnoreCase("warp")) {
 	                sender.sendMessage(ChatColor.DARK_GREEN + "-----<" + PluginDescription.prefix + ChatColor.DARK_RED + "Warp Help" + ChatColor.DARK_GREEN + ">-----");
 	                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6/warp <name> &fTeleport to warp"));

@@ -47,6 +47,7 @@ public class WarpCommand implements CommandExecutor {
             // An exact name match is needed. An unknown or offline player gives null, which is
             // handled after the warp check.
             target = Bukkit.getPlayerExact(args[0]);
+            String targetName = args[0];
 
             // From here on args[0] holds the warp name
             args[0] = args[1];
@@ -68,8 +69,8 @@ public class WarpCommand implements CommandExecutor {
 
             if (target == null || !target.isOnline()) {
                 HashMap<String, String> values = new HashMap<>();
-                values.put("target", args[0]);
-                LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, Messages.getMessages().getString("Other.unknownplayer").replace('&', '§') + values, sender);
+                values.put("target", targetName);
+                LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, Messages.getMessages().getString("Other.unknownplayer").replace('&', '§').replace("%target%", values.get("target")), sender);
                 return true;
             }
         } else {
@@ -84,7 +85,7 @@ public class WarpCommand implements CommandExecutor {
 
             if (!(sender instanceof Player)) {
                 HashMap<String, String> values = new HashMap<>();
-                LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, Messages.getMessages().getString("Console").replace('&', '§') + values, sender);
+                LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, Messages.getMessages().getString("Console").replace('&', '§'), sender);
                 return true;
             }
 
