@@ -24,7 +24,9 @@ public class ChatCommand implements CommandExecutor, Listener {
                         for (int x = 0; x < 150; x++) {
                             Bukkit.broadcastMessage("");
                         }
-                        VariablesAndColor.sendBroadcastMessage((Player) sender, String.valueOf(ConfigManager.getMessages().getStringList("Chat.Clear")));
+                        for (String line : ConfigManager.getMessages().getStringList("Chat.Clear")) {
+                            VariablesAndColor.sendBroadcastMessage((Player) sender, line);
+                        }
                         return true;
                     } else {
                         VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.chat.clear");

@@ -7,6 +7,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 import norvovio.utiliticommands.manager.ConfigManager;
+import norvovio.utiliticommands.storage.LoggerMessage;
 import norvovio.utiliticommands.utils.VariablesAndColor;
 
 /**
@@ -17,6 +18,10 @@ public class FlyCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, ConfigManager.getMessages().getString("Other.Mustbeaplayer").replace('&','§'), sender);
+			return true;
+		}
 		Player player = (Player) sender;
 		if (sender != null) {
 			if (sender.hasPermission("utilitycommands.fly")) {
@@ -35,7 +40,9 @@ public class FlyCommand implements CommandExecutor {
 				} else if (args.length == 1) {
 					if (player.hasPermission("utilitycommands.fly.other")) {
 						Player targetPlayer = Bukkit.getServer().getPlayer(args[0]);
-						if (targetPlayer.getAllowFlight()) {
+						if (targetPlayer == null) {
+							LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, ConfigManager.getMessages().getString("Other.unknownplayer").replace('&','§').replace("%target%", args[0]), sender);
+						} else if (targetPlayer.getAllowFlight()) {
 							targetPlayer.setFlying(true);
 							VariablesAndColor.sendMessage(targetPlayer, ConfigManager.getMessages().getString("Fly.Fly-disabled"));
 							VariablesAndColor.sendMessage((Player) sender, ConfigManager.getMessages().getString("Fly.Fly-disabled-message"));

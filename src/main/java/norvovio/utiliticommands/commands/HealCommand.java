@@ -3,6 +3,7 @@ package norvovio.utiliticommands.commands;
 import java.util.HashMap;
 
 import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -67,7 +68,7 @@ public class HealCommand implements CommandExecutor {
 					return true;
 				}
 				player.setHealth(20.0);
-				VariablesAndColor.sendMessage((Player) sender, ConfigManager.getMessages().getString("Heal.Healother").replace("%target%", sender.getName()));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', ConfigManager.getMessages().getString("Heal.Healother").replace("%target%", player.getName())));
 				VariablesAndColor.sendMessage(player, ConfigManager.getMessages().getString("Heal.Healby"));
 			} else {
 				VariablesAndColor.sendMessageWithPermission((Player)sender, "utilitycommands.heal.others");

@@ -18,8 +18,7 @@ public class InvseeCommand implements CommandExecutor {
 		// The feature is on only when Config.invsee reads as the string "true". When it is off,
 		// the command returns true and does nothing.
 		if (UtilityCommands.plugin.getConfig().getString("Config.invsee").equals("true")) {
-			// Every player path returns false, so Bukkit also prints the command's usage after
-			// each run.
+			// The refusals return false, so Bukkit also prints the command's usage after them.
 			if (sender instanceof Player) {
 				if (!sender.hasPermission("utilitycommands.invsee")) {
 					VariablesAndColor.sendMessageWithPermission((Player)sender, "utilitycommands.invsee");
@@ -36,7 +35,7 @@ public class InvseeCommand implements CommandExecutor {
 				} else {
 					((Player)sender).openInventory(target.getInventory());
 				}
-				return false;
+				return true;
 			}
 			return false;
 		}

@@ -117,21 +117,30 @@ import static norvovio.utiliticommands.utils.VariablesAndColor.sendMessageWithPe
 public class KillCommand implements CommandExecutor, Listener {
 
     /**
-     * Returns true on every path, so Bukkit never falls back to printing the command's usage text.
+     * Returns true on every path with an argument, so Bukkit prints the command's usage text only
+     * when none is given.
      */
     @Override
     @SuppressWarnings("deprecation")
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        // The cast requires the sender to be a Player, and any other sender, such as the console,
-        // makes it throw. Every branch scans the entities of this player's current world. The
-        // denied path casts the sender again to send the permission message.
+        // Only a player can run it, and any other sender, such as the console, is told so. Every
+        // branch scans the entities of this player's current world. The denied path casts the
+        // sender again to send the permission message.
+        if (!(sender instanceof Player)) {
+            LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, getMessages().getString("Other.Mustbeaplayer").replace('&', '§'), sender);
+            return true;
+        }
         Player player = (Player) sender;
 
         // Every branch reads args[0], so the command needs at least one argument; with none, the
-        // index throws before any message is sent. Keywords are compared as whole words, ignoring
-        // case, so "ZOMBIE" works but "zomb" does not. The chain is tried from top to bottom and
-        // the player-name fallback comes last. A player whose name equals a keyword, such as
-        // "cow", can therefore only be reached through that keyword's branch, never by name.
+        // usage is shown.
+        if (args.length == 0) {
+            return false;
+        }
+        // Keywords are compared as whole words, ignoring case, so "ZOMBIE" works but "zomb" does
+        // not. The chain is tried from top to bottom and the player-name fallback comes last. A
+        // player whose name equals a keyword, such as "cow", can therefore only be reached through
+        // that keyword's branch, never by name.
         if (args[0].equalsIgnoreCase("skeleton")) {
             if (sender.hasPermission("utilitycommands.kill.skeleton")) {
                 // The confirmation is sent before the scan, so it goes out even when no entity of

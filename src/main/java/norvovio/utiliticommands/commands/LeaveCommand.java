@@ -27,9 +27,10 @@ public class LeaveCommand implements CommandExecutor {
 		if (sender.hasPermission("utilitycommands.leave")) {
 		 	if (args.length > 0) {
 		 		if (args[0].equalsIgnoreCase("custom-message")) {
-					// This usage hint is sent on every custom-message call, even when a valid
-					// action follows.
-					player.sendMessage("Please use /leave custom-message enable/disable/test/fake");
+					// This usage hint is sent only when no valid action follows.
+					if (args.length == 1 || !args[1].matches("(?i)enable|disable|test|fake")) {
+						player.sendMessage("Please use /leave custom-message enable/disable/test/fake");
+					}
 		 			if (args.length > 1) {
 		 				if (args[1].equalsIgnoreCase("enable")) {
 		 					player.sendMessage(ChatColor.WHITE + "Leave custom message is" + ChatColor.DARK_GREEN + " enabled");
@@ -56,7 +57,9 @@ public class LeaveCommand implements CommandExecutor {
 		 				}
 		 			} 
 		 		} else if (args[0].equalsIgnoreCase("default-message")) {
-		 			player.sendMessage("Please use /leave default-message enable/disable");
+		 			if (args.length == 1 || !args[1].matches("(?i)enable|disable")) {
+		 				player.sendMessage("Please use /leave default-message enable/disable");
+		 			}
 		 			if (args.length > 1) {
 		 				if (args[1].equalsIgnoreCase("enable")) {
 		 					player.sendMessage(ChatColor.WHITE + "Leave default message is" + ChatColor.DARK_GREEN + " enabled");

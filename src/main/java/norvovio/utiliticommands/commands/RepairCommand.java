@@ -8,6 +8,7 @@ import org.bukkit.entity.Player;
 
 import norvovio.utiliticommands.UtilityCommands;
 import norvovio.utiliticommands.manager.ConfigManager;
+import norvovio.utiliticommands.storage.LoggerMessage;
 import norvovio.utiliticommands.utils.VariablesAndColor;
 
 /**
@@ -18,6 +19,10 @@ public class RepairCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, ConfigManager.getMessages().getString("Other.Mustbeaplayer").replace('&','§'), sender);
+			return true;
+		}
 
 		// Both the config switch and the base permission are required. Failing either sends the
 		// permission message, even when only the switch is off.
@@ -26,7 +31,7 @@ public class RepairCommand implements CommandExecutor {
 				// An empty hand does nothing and sends no message.
 				if (((Player) sender).getItemInHand().getType().equals(Material.AIR)) { 	
 				} else {
-					if (((Player) sender).getItemInHand().getDurability() == ((Player) sender).getItemInHand().getDurability()) {
+					if (((Player) sender).getItemInHand().getDurability() > 0) {
 						((Player) sender).getItemInHand().setDurability((short) 0);
 						VariablesAndColor.sendMessage((Player)sender, ConfigManager.getMessages().getString("Repair.repaired"));
 					} else {

@@ -36,8 +36,8 @@ public class SpawnCommand implements CommandExecutor, Listener {
 				VariablesAndColor.sendMessageWithPermission(p, "utilitycommands.spawn.spawn");
 			} else if (alias.equalsIgnoreCase("spawn")) {
 				if (args.length == 0) {
-					if (spawnCoords.getConfig().getConfigurationSection("spawn") == null) {
-						VariablesAndColor.sendMessageWithPermission(p, "utilitycommands.spawn.spawn");
+					if (Bukkit.getServer().getWorld(spawnCoords.getConfig().getString("spawn.world", "")) == null) {
+						VariablesAndColor.sendMessage(p, ConfigManager.getMessages().getString("Spawn.No-Set-Spawn"));
 						return true;
 					}       
 			        if (UtilityCommands.plugin.getConfig().getBoolean("Teleport-Message.Enabled")) {

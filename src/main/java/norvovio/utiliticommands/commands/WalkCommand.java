@@ -13,42 +13,47 @@ public class WalkCommand implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
-		 if(args[0].equalsIgnoreCase("0")) {
- 			WalkAndFlySpeedConstructor.WalkSpeed(sender, 0.0);
- 		} 
- 		if(args[0].equalsIgnoreCase("0.1")) {
- 			WalkAndFlySpeedConstructor.WalkSpeed(sender, 0.1);
- 		}
-		if(args[0].equalsIgnoreCase("0.2")) {
-			WalkAndFlySpeedConstructor.WalkSpeed(sender, 0.2);
-		} 	
-        if(args[0].equalsIgnoreCase("0.3")) {
-            WalkAndFlySpeedConstructor.WalkSpeed(sender, 0.3);
-         }
-         if(args[0].equalsIgnoreCase("0.4")) {
-            WalkAndFlySpeedConstructor.WalkSpeed(sender, 0.4);
-        } 	
-         if(args[0].equalsIgnoreCase("0.5")) {
-            WalkAndFlySpeedConstructor.WalkSpeed(sender, 0.5);
-         } 
-         if(args[0].equalsIgnoreCase("0.6")) {
-  			WalkAndFlySpeedConstructor.WalkSpeed(sender, 0.6);
-  		} 
-  		if(args[0].equalsIgnoreCase("0.7")) {
-  			WalkAndFlySpeedConstructor.WalkSpeed(sender, 0.7);
-  		}
- 		if(args[0].equalsIgnoreCase("0.8")) {
- 			WalkAndFlySpeedConstructor.WalkSpeed(sender, 0.8);
- 		} 	
-         if(args[0].equalsIgnoreCase("0.9")) {
-             WalkAndFlySpeedConstructor.WalkSpeed(sender, 0.9);
-          }
-          if(args[0].equalsIgnoreCase("1")) {
-             WalkAndFlySpeedConstructor.WalkSpeed(sender, 1.0);
-         } 	
-          if(args[0].equalsIgnoreCase("normal")) {
-             WalkAndFlySpeedConstructor.WalkSpeed(sender, 0.2);
-          } 
+		if(args.length == 0) {
+			return false;
+		}
+		if(args.length == 1) {
+			 if(args[0].equalsIgnoreCase("0")) {
+	 			WalkAndFlySpeedConstructor.WalkSpeed(sender, 0.0);
+	 		} 
+	 		if(args[0].equalsIgnoreCase("0.1")) {
+	 			WalkAndFlySpeedConstructor.WalkSpeed(sender, 0.1);
+	 		}
+			if(args[0].equalsIgnoreCase("0.2")) {
+				WalkAndFlySpeedConstructor.WalkSpeed(sender, 0.2);
+			} 	
+	        if(args[0].equalsIgnoreCase("0.3")) {
+	            WalkAndFlySpeedConstructor.WalkSpeed(sender, 0.3);
+	         }
+	         if(args[0].equalsIgnoreCase("0.4")) {
+	            WalkAndFlySpeedConstructor.WalkSpeed(sender, 0.4);
+	        } 	
+	         if(args[0].equalsIgnoreCase("0.5")) {
+	            WalkAndFlySpeedConstructor.WalkSpeed(sender, 0.5);
+	         } 
+	         if(args[0].equalsIgnoreCase("0.6")) {
+	  			WalkAndFlySpeedConstructor.WalkSpeed(sender, 0.6);
+	  		} 
+	  		if(args[0].equalsIgnoreCase("0.7")) {
+	  			WalkAndFlySpeedConstructor.WalkSpeed(sender, 0.7);
+	  		}
+	 		if(args[0].equalsIgnoreCase("0.8")) {
+	 			WalkAndFlySpeedConstructor.WalkSpeed(sender, 0.8);
+	 		} 	
+	         if(args[0].equalsIgnoreCase("0.9")) {
+	             WalkAndFlySpeedConstructor.WalkSpeed(sender, 0.9);
+	          }
+	          if(args[0].equalsIgnoreCase("1")) {
+	             WalkAndFlySpeedConstructor.WalkSpeed(sender, 1.0);
+	         } 	
+	          if(args[0].equalsIgnoreCase("normal")) {
+	             WalkAndFlySpeedConstructor.WalkSpeed(sender, 0.2);
+	          } 
+		}
 		 try {
 			 if (args.length == 2) {
 				 @SuppressWarnings("deprecation")

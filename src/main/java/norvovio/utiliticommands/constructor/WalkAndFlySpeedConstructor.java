@@ -19,7 +19,7 @@ public class WalkAndFlySpeedConstructor {
             // has.
             VariablesAndColor.sendMessage((Player) sender, ConfigManager.getMessages().getString("Walk.Walk-Speed") + ((Player) sender).getWalkSpeed());
         } else {
-            VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.walk");
+            VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.walk.speed");
         }
     }
 

@@ -147,7 +147,8 @@ public class DamageEvents implements Listener {
         // Only players are moved; other entities falling into the void still take the damage.
         if(plugin.getConfig().getBoolean("Spawn.Void-To-Spawn") && event.getEntity() instanceof Player) {
             Player player = (Player) event.getEntity();
-            if(event.getCause() == EntityDamageEvent.DamageCause.VOID){
+            // Only when a spawn is stored and its world is loaded.
+            if(event.getCause() == EntityDamageEvent.DamageCause.VOID && Bukkit.getServer().getWorld(spawncoords.getConfig().getString("spawn.world", "")) != null){
                 // The world is looked up by its stored name on every void hit, so the name must
                 // match a world loaded on the server.
                 World w = Bukkit.getServer().getWorld(spawncoords.getConfig().getString("spawn.world"));

@@ -19,6 +19,10 @@ public class DeleteWarpCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if(cmd.getName().equalsIgnoreCase("delwarp")) {
+            // Without a warp name, false makes Bukkit show the command's usage.
+            if(args.length == 0) {
+                return false;
+            }
             // The warp's existence is checked before the permission, so an unknown name gets the
             // no-warp message whether or not the sender may delete warps.
             if(!WarpManager.isWarp(args[0])) {

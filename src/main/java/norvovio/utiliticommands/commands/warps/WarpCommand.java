@@ -49,6 +49,7 @@ public class WarpCommand implements CommandExecutor {
                     return true;
                 } else {
                     target = Bukkit.getPlayerExact(args[0]);
+                    String targetName = args[0];
                     // The warp name is moved into args[0] so the shared code below reads the warp
                     // from the same slot on both paths.
                     args[0] = args[1];
@@ -71,9 +72,9 @@ public class WarpCommand implements CommandExecutor {
                     // before an unknown player.
                     if(target == null || !target.isOnline()) {
                         HashMap<String, String> values = new HashMap<>();
-                        values.put("target", args[0]);
+                        values.put("target", targetName);
 
-                        LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, ConfigManager.getMessages().getString("Other.unknownplayer").replace('&', '§') + values, sender);
+                        LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, ConfigManager.getMessages().getString("Other.unknownplayer").replace('&', '§').replace("%target%", values.get("target")), sender);
                         return true;
                     }
                 }
@@ -86,7 +87,7 @@ public class WarpCommand implements CommandExecutor {
             } else if(!(sender instanceof Player)) {
                 HashMap<String, String> values = new HashMap<>();
 
-                LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, ConfigManager.getMessages().getString("Console").replace('&', '§') + values, sender);
+                LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, ConfigManager.getMessages().getString("Console").replace('&', '§'), sender);
                 return true;
             } else if (!sender.hasPermission("utilitycommands.warp")) {
                 VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.warp");
