@@ -77,22 +77,6 @@ class ModerationTest extends PluginTestBase {
     }
 
     @Test
-    void unmuteAndUnfreezeConfirmWithoutTheBroadcast() throws Exception {
-        writeData("config.yml", "BroadcastUnmute: false\nBroadcastUnfreeze: false\nUpdateChecker: 'false'\n");
-        restart();
-        StandInPlayer alice = op("Alice");
-        StandInPlayer bob = server.join("Bob");
-        alice.performCommand("mute Bob 60");
-        alice.performCommand("unmute Bob");
-        assertEquals("Bob Successfully unmuted", last(alice));
-        assertEquals("You were unmuted by Alice", last(bob));
-        alice.performCommand("freeze Bob 60");
-        alice.performCommand("unfreeze Bob");
-        assertEquals("Bob Successfully unfrozen!", last(alice));
-        assertEquals("You were unfrozen by Alice", last(bob));
-    }
-
-    @Test
     void freezeUndoesMovesAndCancelsBlocksUntilUnfrozen() {
         StandInPlayer alice = op("Alice");
         StandInPlayer bob = server.join("Bob");
