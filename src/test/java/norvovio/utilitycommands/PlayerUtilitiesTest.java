@@ -101,6 +101,9 @@ class PlayerUtilitiesTest extends PluginTestBase {
         alice.performCommand("walkspeed 0.7 Bob");
         assertEquals(0.7f, bob.getWalkSpeed());
         assertEquals(0.2f, alice.getWalkSpeed());
+        alice.performCommand("walkspeed 0.7");
+        alice.performCommand("walkspeed normal");
+        assertEquals(0.2f, alice.getWalkSpeed());
         alice.performCommand("walkspeed");
         assertEquals("/walkspeed <0-1|normal> [player]", last(alice));
 
