@@ -30,11 +30,11 @@ public class UtilityCommands extends JavaPlugin implements Listener, CommandExec
     public Map<Player, BukkitTask> tasks = new HashMap<>();
     public static UtilityCommands plugin;
 	//variables for plugin
-	private final HashMap<String, Integer> bpe = new HashMap<>();
-	private final HashMap<String, Integer> frz = new HashMap<>();
+	private final HashMap<String, Integer> muted = new HashMap<>();
+	private final HashMap<String, Integer> frozen = new HashMap<>();
 	// The pending un-mute and un-freeze task of each player, cancelled when a new one replaces it.
-	private final HashMap<String, Integer> bpeTasks = new HashMap<>();
-	private final HashMap<String, Integer> frzTasks = new HashMap<>();
+	private final HashMap<String, Integer> muteTasks = new HashMap<>();
+	private final HashMap<String, Integer> freezeTasks = new HashMap<>();
 	boolean bcastmute;
 	boolean bcastfreeze;
 	@Override
@@ -90,20 +90,20 @@ public class UtilityCommands extends JavaPlugin implements Listener, CommandExec
 					}
 					else {
 						if(!target.hasPermission("utiliticommands.bypassmute")) {
-						bpe.put(target.getName(), number);
+						muted.put(target.getName(), number);
 						sender.sendMessage(ChatColor.GREEN + args[0] + ChatColor.GOLD + " Sucsessfully muted for " + ChatColor.GREEN + args[1] + ChatColor.GOLD +" Seconds!");
 						target.sendMessage(ChatColor.BOLD + "You were muted by " + sender.getName() + " for " + number + " seconds.");
 						if(bcastmute) {
 							VariablesAndColor.sendBroadcastMessage(target,PluginDescription.prefix + ChatColor.GREEN + sender.getName() +  ChatColor.GOLD + " Has muted " + ChatColor.GREEN + args[0] + ChatColor.GOLD + " For " + ChatColor.GREEN + args[1] + ChatColor.GOLD + " Seconds!" );
 						}
-						Player finalTarget1 = target;
-						Bukkit.getServer().getScheduler().cancelTask(bpeTasks.getOrDefault(target.getName(), -1));
-						bpeTasks.put(target.getName(), Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, () -> {
-							if(bpe.containsKey(finalTarget1.getName())) {
-								bpe.remove(finalTarget1.getName());
-								finalTarget1.sendMessage(ChatColor.GREEN + "You are now un-muted!");
+						Player finalTarget = target;
+						Bukkit.getServer().getScheduler().cancelTask(muteTasks.getOrDefault(target.getName(), -1));
+						muteTasks.put(target.getName(), Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, () -> {
+							if(muted.containsKey(finalTarget.getName())) {
+								muted.remove(finalTarget.getName());
+								finalTarget.sendMessage(ChatColor.GREEN + "You are now un-muted!");
 							}
-						}, bpe.get(target.getName()) * 20L));
+						}, muted.get(target.getName()) * 20L));
 						} else {
 							sender.sendMessage("\u00a74You cant mute this player!");
 						}
@@ -127,15 +127,15 @@ public class UtilityCommands extends JavaPlugin implements Listener, CommandExec
 						sender.sendMessage(ChatColor.DARK_RED+ args[0] + " is not online!");
 						return false;
 					}
-					if(!bpe.containsKey(target.getName())) {
+					if(!muted.containsKey(target.getName())) {
 						sender.sendMessage(ChatColor.DARK_RED + args[0] + " is not muted!");
 						return false;
 					}
 					else {
-						if(bpe.containsKey(target.getName())) {
-							bpe.remove(target.getName());
-							boolean bcastunfreeze = getConfig().getBoolean("BroadcastUnmute");
-							if(bcastunfreeze) {
+						if(muted.containsKey(target.getName())) {
+							muted.remove(target.getName());
+							boolean bcastunmute = getConfig().getBoolean("BroadcastUnmute");
+							if(bcastunmute) {
 								Bukkit.getServer().broadcastMessage(PluginDescription.prefix+ ChatColor.GREEN + sender.getName() +  ChatColor.GOLD + " Has unmuted " + ChatColor.GREEN + args[0]);
 							}
 							sender.sendMessage(ChatColor.GREEN + args[0] + ChatColor.GOLD + " Sucsessfully Unmuted");
@@ -170,20 +170,20 @@ public class UtilityCommands extends JavaPlugin implements Listener, CommandExec
 					}
 					else {
 						if(!target.hasPermission("utiliticommands.bypassfreeze")) {
-						frz.put(target.getName(), number);
+						frozen.put(target.getName(), number);
 						if(bcastfreeze) {
 							Bukkit.getServer().broadcastMessage(PluginDescription.prefix + ChatColor.GREEN + sender.getName() +  ChatColor.GOLD + " Has frozen " + ChatColor.GREEN + args[0] + ChatColor.GOLD + " For " + ChatColor.GREEN + args[1] + ChatColor.GOLD + " Seconds!" );
 					}
 						sender.sendMessage(ChatColor.GREEN + args[0] + ChatColor.GOLD + " Sucsessfully frozen for " + ChatColor.GREEN + args[1] + ChatColor.GOLD + " Seconds!");
 						target.sendMessage(ChatColor.BOLD + "You were frozen by " + sender.getName() + " for " + number + " seconds.");
 						Player finalTarget = target;
-						Bukkit.getServer().getScheduler().cancelTask(frzTasks.getOrDefault(target.getName(), -1));
-						frzTasks.put(target.getName(), Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, () -> {
-							if(frz.containsKey(finalTarget.getName())) {
-								frz.remove(finalTarget.getName());
+						Bukkit.getServer().getScheduler().cancelTask(freezeTasks.getOrDefault(target.getName(), -1));
+						freezeTasks.put(target.getName(), Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, () -> {
+							if(frozen.containsKey(finalTarget.getName())) {
+								frozen.remove(finalTarget.getName());
 								finalTarget.sendMessage(ChatColor.GREEN + "You are now un-frozen!");
 							}
-						}, frz.get(target.getName()) * 20L));
+						}, frozen.get(target.getName()) * 20L));
 						} else {
 							sender.sendMessage("\u00a74You cant freeze this player!");
 						}
@@ -207,13 +207,13 @@ public class UtilityCommands extends JavaPlugin implements Listener, CommandExec
 						sender.sendMessage(ChatColor.DARK_RED + args[0] + " is not online!");
 						return false;
 					}
-					if(!frz.containsKey(target.getName())) {
+					if(!frozen.containsKey(target.getName())) {
 						sender.sendMessage(ChatColor.DARK_RED + args[0] + " is not frozen!");
 						return false;
 					}
 					else {
-						if(frz.containsKey(target.getName())) {
-							frz.remove(target.getName());
+						if(frozen.containsKey(target.getName())) {
+							frozen.remove(target.getName());
 							boolean bcastunfreeze = getConfig().getBoolean("BroadcastUnfreeze");
 							if(bcastunfreeze) { 
 								Bukkit.getServer().broadcastMessage(PluginDescription.prefix +  ChatColor.GREEN + sender.getName() + ChatColor.GOLD + " Has de-frost " + ChatColor.GREEN + args[0]);
@@ -229,8 +229,8 @@ public class UtilityCommands extends JavaPlugin implements Listener, CommandExec
 	return true;
 }
 @EventHandler
-public void pce(PlayerChatEvent e) {
-	if(bpe.containsKey(e.getPlayer().getName())) {
+public void onPlayerChat(PlayerChatEvent e) {
+	if(muted.containsKey(e.getPlayer().getName())) {
 		e.setCancelled(true);
 		e.getPlayer().sendMessage(Messages.getMessages().getString("IfChatWhenMuteMsg").replaceAll("(&([a-f0-9]))", "\u00A7$2")
 				.replaceAll("&k", "§k").replaceAll("&l", "§l").replaceAll("&m", "§m").replaceAll("&n", "§n")
@@ -238,22 +238,22 @@ public void pce(PlayerChatEvent e) {
 	}
 }
 @EventHandler
-public void pme(PlayerMoveEvent e) {
-	if(frz.containsKey(e.getPlayer().getName())) {
+public void onPlayerMove(PlayerMoveEvent e) {
+	if(frozen.containsKey(e.getPlayer().getName())) {
 		Player p = e.getPlayer();
 		Location l = p.getLocation();
 		p.teleport(l);
 	}
 }
 @EventHandler
-public void pmo(BlockBreakEvent e) {
-	if(frz.containsKey(e.getPlayer().getName())) {
+public void onBlockBreak(BlockBreakEvent e) {
+	if(frozen.containsKey(e.getPlayer().getName())) {
 		e.setCancelled(true);
 	}
 }
 @EventHandler
-public void pmo(BlockPlaceEvent e) {
-	if(frz.containsKey(e.getPlayer().getName())) {
+public void onBlockPlace(BlockPlaceEvent e) {
+	if(frozen.containsKey(e.getPlayer().getName())) {
 		e.setCancelled(true);
 	}
 }

@@ -23,11 +23,11 @@ import norvovio.utilitycommands.utils.VariablesAndColor;
 
 public class MuteAndFreezeCommand implements CommandExecutor, Listener {
 
-    private static final HashMap<String, Integer> bpe = new HashMap<>();
-    private static final HashMap<String, Integer> frz = new HashMap<>();
+    private static final HashMap<String, Integer> muted = new HashMap<>();
+    private static final HashMap<String, Integer> frozen = new HashMap<>();
     // The pending un-mute and un-freeze task of each player, cancelled when a new one replaces it.
-    private static final HashMap<String, Integer> bpeTasks = new HashMap<>();
-    private static final HashMap<String, Integer> frzTasks = new HashMap<>();
+    private static final HashMap<String, Integer> muteTasks = new HashMap<>();
+    private static final HashMap<String, Integer> freezeTasks = new HashMap<>();
 
     public static boolean bcastfreeze, bcastmute;
     //Broadcast Booleans
@@ -66,21 +66,20 @@ public class MuteAndFreezeCommand implements CommandExecutor, Listener {
                     }
 
                     if (!target.hasPermission("utilitycommands.bypassmute")) {
-                        bpe.put(target.getName(), number);
+                        muted.put(target.getName(), number);
                         sender.sendMessage(ChatColor.GREEN + args[0] + ChatColor.GOLD + " Successfully muted for " + ChatColor.GREEN + args[1] + ChatColor.GOLD + " Seconds!");
                         target.sendMessage(ChatColor.BOLD + "You were muted by " + sender.getName() + " for " + number + " seconds.");
                         if (bcastmute) {
                             VariablesAndColor.sendBroadcastMessage(target, PluginDescription.prefix + ChatColor.GREEN + sender.getName() + ChatColor.GOLD + " Has muted " + ChatColor.GREEN + args[0] + ChatColor.GOLD + " For " + ChatColor.GREEN + args[1] + ChatColor.GOLD + " Seconds!");
                         }
 
-                        Player finalTarget = target;
-                        Bukkit.getServer().getScheduler().cancelTask(bpeTasks.getOrDefault(target.getName(), -1));
-                        bpeTasks.put(target.getName(), Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(UtilityCommands.plugin, () -> {
-                            if (bpe.containsKey(finalTarget.getName())) {
-                                bpe.remove(finalTarget.getName());
-                                finalTarget.sendMessage(ChatColor.GREEN + "You are now un-muted!");
+                        Bukkit.getServer().getScheduler().cancelTask(muteTasks.getOrDefault(target.getName(), -1));
+                        muteTasks.put(target.getName(), Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(UtilityCommands.plugin, () -> {
+                            if (muted.containsKey(target.getName())) {
+                                muted.remove(target.getName());
+                                target.sendMessage(ChatColor.GREEN + "You are now un-muted!");
                             }
-                        }, bpe.get(target.getName()) * 20L));
+                        }, muted.get(target.getName()) * 20L));
 
                     } else {
                         sender.sendMessage("§4You cant mute this player!");
@@ -108,15 +107,15 @@ public class MuteAndFreezeCommand implements CommandExecutor, Listener {
                         return false;
                     }
 
-                    if (!bpe.containsKey(target.getName())) {
+                    if (!muted.containsKey(target.getName())) {
                         sender.sendMessage(ChatColor.DARK_RED + args[0] + " is not muted!");
                         return false;
                     }
 
-                    if(bpe.containsKey(target.getName())) {
-                        bpe.remove(target.getName());
-                        boolean bcastunfreeze = UtilityCommands.plugin.getConfig().getBoolean("BroadcastUnmute");
-                        if (bcastunfreeze == true) {
+                    if(muted.containsKey(target.getName())) {
+                        muted.remove(target.getName());
+                        boolean bcastunmute = UtilityCommands.plugin.getConfig().getBoolean("BroadcastUnmute");
+                        if (bcastunmute == true) {
                             Bukkit.getServer().broadcastMessage(PluginDescription.prefix + ChatColor.GREEN + sender.getName() + ChatColor.GOLD + " Has unmuted " + ChatColor.GREEN + args[0]);
                         }
                         sender.sendMessage(ChatColor.GREEN + args[0] + ChatColor.GOLD + " Successfully unmuted");
@@ -160,21 +159,20 @@ public class MuteAndFreezeCommand implements CommandExecutor, Listener {
                     }
 
                     if (!target.hasPermission("utilitycommands.bypassfreeze")) {
-                        frz.put(target.getName(), number);
+                        frozen.put(target.getName(), number);
                         if (bcastfreeze) {
                             Bukkit.getServer().broadcastMessage(PluginDescription.prefix + ChatColor.GREEN + sender.getName() + ChatColor.GOLD + " Has frozen " + ChatColor.GREEN + args[0] + ChatColor.GOLD + " For " + ChatColor.GREEN + args[1] + ChatColor.GOLD + " Seconds!");
                         }
                         sender.sendMessage(ChatColor.GREEN + args[0] + ChatColor.GOLD + " Successfully frozen for " + ChatColor.GREEN + args[1] + ChatColor.GOLD + " Seconds!");
                         target.sendMessage(ChatColor.BOLD + "You were frozen by " + sender.getName() + " for " + number + " seconds.");
 
-                        Player finalTarget = target;
-                        Bukkit.getServer().getScheduler().cancelTask(frzTasks.getOrDefault(target.getName(), -1));
-                        frzTasks.put(target.getName(), Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(UtilityCommands.plugin, () -> {
-                            if (frz.containsKey(finalTarget.getName())) {
-                                frz.remove(finalTarget.getName());
-                                finalTarget.sendMessage(ChatColor.GREEN + "You are now un-frozen!");
+                        Bukkit.getServer().getScheduler().cancelTask(freezeTasks.getOrDefault(target.getName(), -1));
+                        freezeTasks.put(target.getName(), Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(UtilityCommands.plugin, () -> {
+                            if (frozen.containsKey(target.getName())) {
+                                frozen.remove(target.getName());
+                                target.sendMessage(ChatColor.GREEN + "You are now un-frozen!");
                             }
-                        }, frz.get(target.getName()) * 20L));
+                        }, frozen.get(target.getName()) * 20L));
 
                     } else {
                         sender.sendMessage("§4You cant freeze this player!");
@@ -202,13 +200,13 @@ public class MuteAndFreezeCommand implements CommandExecutor, Listener {
                         return false;
                     }
 
-                    if (!frz.containsKey(target.getName())) {
+                    if (!frozen.containsKey(target.getName())) {
                         sender.sendMessage(ChatColor.DARK_RED + args[0] + " is not frozen!");
                         return false;
                     }
 
-                    if(frz.containsKey(target.getName())) {
-                        frz.remove(target.getName());
+                    if(frozen.containsKey(target.getName())) {
+                        frozen.remove(target.getName());
                         boolean bcastunfreeze = UtilityCommands.plugin.getConfig().getBoolean("BroadcastUnfreeze");
                         if (bcastunfreeze == true) {
                             Bukkit.getServer().broadcastMessage(PluginDescription.prefix + ChatColor.GREEN + sender.getName() + ChatColor.GOLD + " Has de-frost " + ChatColor.GREEN + args[0]);
@@ -226,8 +224,8 @@ public class MuteAndFreezeCommand implements CommandExecutor, Listener {
     //Mute :-
 
     @EventHandler
-    public void pce(PlayerChatEvent e) {
-        if (bpe.containsKey(e.getPlayer().getName())) {
+    public void onPlayerChat(PlayerChatEvent e) {
+        if (muted.containsKey(e.getPlayer().getName())) {
             e.setCancelled(true);
             e.getPlayer().sendMessage(Messages.getMessages().getString("IfChatWhenMuteMsg")
                     .replaceAll("(&([a-f0-9]))", "§$2")
@@ -243,8 +241,8 @@ public class MuteAndFreezeCommand implements CommandExecutor, Listener {
     //freeze :-
 
     @EventHandler
-    public void pme(PlayerMoveEvent e) {
-        if (frz.containsKey(e.getPlayer().getName())) {
+    public void onPlayerMove(PlayerMoveEvent e) {
+        if (frozen.containsKey(e.getPlayer().getName())) {
             Player p = e.getPlayer();
             Location l = p.getLocation();
             p.teleport(l);
@@ -252,15 +250,15 @@ public class MuteAndFreezeCommand implements CommandExecutor, Listener {
     }
 
     @EventHandler
-    public void pmo(BlockBreakEvent e) {
-        if (frz.containsKey(e.getPlayer().getName())) {
+    public void onBlockBreak(BlockBreakEvent e) {
+        if (frozen.containsKey(e.getPlayer().getName())) {
             e.setCancelled(true);
         }
     }
 
     @EventHandler
-    public void pmo(BlockPlaceEvent e) {
-        if (frz.containsKey(e.getPlayer().getName())) {
+    public void onBlockPlace(BlockPlaceEvent e) {
+        if (frozen.containsKey(e.getPlayer().getName())) {
             e.setCancelled(true);
         }
     }
