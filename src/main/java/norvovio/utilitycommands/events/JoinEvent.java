@@ -12,7 +12,7 @@ import norvovio.utilitycommands.utils.VariablesAndColor;
 public class JoinEvent implements Listener {
 	@EventHandler
     public void onPlayerEvent(PlayerJoinEvent joinEvent){
-        Player playerJoinEvent = joinEvent.getPlayer();
+        Player player = joinEvent.getPlayer();
         // Only a value reading "false" suppresses the default line.
         if(UtilityCommands.getPlugin().getConfig().getString("Join.default-message").equals("false")) {
             joinEvent.setJoinMessage("");
@@ -20,7 +20,7 @@ public class JoinEvent implements Listener {
         // Only "true" enables this. Each entry of the Welcome list is broadcast on its own.
         if(UtilityCommands.getPlugin().getConfig().getString("Join.custom-message").equals("true")) {
             for (String msg : Messages.getMessages().getStringList("Welcome")) {
-                VariablesAndColor.sendBroadcastMessage(playerJoinEvent, msg);
+                VariablesAndColor.sendBroadcastMessage(player, msg);
             }
         }
     }

@@ -21,12 +21,12 @@ public class MuteEvent implements Listener {
 	 */
 	@EventHandler
 	public void onPlayerEvent(AsyncPlayerChatEvent chatEvent) {
-		Player playerChatEvent = chatEvent.getPlayer();
+		Player player = chatEvent.getPlayer();
 		
 		for(String s : bannedFromChat) {
-			if(s.equals(playerChatEvent.getName())) {
+			if(s.equals(player.getName())) {
 				chatEvent.setCancelled(true);
-				playerChatEvent.sendMessage(ChatColor.translateAlternateColorCodes('&',PluginDescription.prefix + " &4You have been muted, you can not chat."));
+				player.sendMessage(ChatColor.translateAlternateColorCodes('&',PluginDescription.prefix + " &4You have been muted, you can not chat."));
 			}
 		}
 	}
