@@ -1,8 +1,5 @@
 package norvovio.utiliticommands.commands.warps;
 
-import java.util.HashMap;
-import java.util.List;
-
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -26,9 +23,6 @@ public class WarpCommand implements CommandExecutor {
         // With no arguments, the configured help lines are sent with & colour codes translated,
         // and nothing else happens.
         if (args.length == 0) {
-            List<String> list = ConfigManager.getMessages().getStringList("warp.error.no-warp-given");
-            list.replaceAll(string -> ChatColor.translateAlternateColorCodes('&', string));
-
             for (String msg : ConfigManager.getMessages().getStringList("warp.error.no-warp-given")) {
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
             }
@@ -40,11 +34,6 @@ public class WarpCommand implements CommandExecutor {
             // checks only the warpother node, not the sender's available-warp list.
             if(args.length > 1) {
                 if(!sender.hasPermission("utilitycommands.warpother")) {
-
-                    HashMap<String, String> values = new HashMap<>();
-                    values.put("node", "utilitycommands.warpother");
-
-
                     VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.warpother");
                     return true;
                 } else {
@@ -55,12 +44,6 @@ public class WarpCommand implements CommandExecutor {
                     args[0] = args[1];
 
                     if (!WarpManager.isWarp(args[0])) {
-                        HashMap<String, String> values = new HashMap<>();
-                        values.put("warp", args[0]);
-
-                        List<String> list = ConfigManager.getMessages().getStringList("warp.error.no-warp");
-                        list.replaceAll(string -> ChatColor.translateAlternateColorCodes('&', string));
-
                         for (String msg : ConfigManager.getMessages().getStringList("warp.error.no-warp")) {
                             sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
                         }
@@ -71,22 +54,14 @@ public class WarpCommand implements CommandExecutor {
                     // This check comes after the warp lookup, so an unknown warp is reported
                     // before an unknown player.
                     if(target == null || !target.isOnline()) {
-                        HashMap<String, String> values = new HashMap<>();
-                        values.put("target", targetName);
-
-                        LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, ConfigManager.getMessages().getString("Other.unknownplayer").replace('&', '§').replace("%target%", values.get("target")), sender);
+                        LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, ConfigManager.getMessages().getString("Other.unknownplayer").replace('&', '§').replace("%target%", targetName), sender);
                         return true;
                     }
                 }
             } else if(!WarpManager.isWarp(args[0])) {
-                HashMap<String, String> values = new HashMap<>();
-                values.put("warp", args[0]);
-
                 LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, ConfigManager.getMessages().getString("Warp.no-warp"), sender);
                 return true;
             } else if(!(sender instanceof Player)) {
-                HashMap<String, String> values = new HashMap<>();
-
                 LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, ConfigManager.getMessages().getString("Console").replace('&', '§'), sender);
                 return true;
             } else if (!sender.hasPermission("utilitycommands.warp")) {

@@ -1,8 +1,5 @@
 package norvovio.utilitycommands.commands.warps;
 
-import java.util.HashMap;
-import java.util.List;
-
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -23,9 +20,6 @@ public class WarpCommand implements CommandExecutor {
         // With no argument, each line of "warp.error.no-warp-given" is sent separately, with &
         // color codes translated.
         if (args.length == 0) {
-            List<String> twitter =  Messages.getMessages().getStringList("warp.error.no-warp-given");
-            twitter.replaceAll(s -> ChatColor.translateAlternateColorCodes('&', s));
-
             for (String msg : Messages.getMessages().getStringList("warp.error.no-warp-given")) {
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
             }
@@ -38,8 +32,6 @@ public class WarpCommand implements CommandExecutor {
         // ignored.
         if (args.length > 1) {
             if (!sender.hasPermission("utilitycommands.warpother")) {
-                HashMap<String, String> values = new HashMap<>();
-                values.put("node", "utilitycommands.warpother");
                 VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.warpother");
                 return true;
             }
@@ -55,11 +47,6 @@ public class WarpCommand implements CommandExecutor {
             // The warp is checked before the target, so an unknown warp is reported even when the
             // player is also unknown.
             if (!WarpManager.isWarp(args[0])) {
-                HashMap<String, String> values = new HashMap<>();
-                values.put("warp", args[0]);
-                List<String> twitter =  Messages.getMessages().getStringList("warp.error.no-warp");
-                twitter.replaceAll(s -> ChatColor.translateAlternateColorCodes('&', s));
-
                 for (String msg : Messages.getMessages().getStringList("warp.error.no-warp")) {
 
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
@@ -68,23 +55,18 @@ public class WarpCommand implements CommandExecutor {
             }
 
             if (target == null || !target.isOnline()) {
-                HashMap<String, String> values = new HashMap<>();
-                values.put("target", targetName);
-                LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, Messages.getMessages().getString("Other.unknownplayer").replace('&', '§').replace("%target%", values.get("target")), sender);
+                LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, Messages.getMessages().getString("Other.unknownplayer").replace('&', '§').replace("%target%", targetName), sender);
                 return true;
             }
         } else {
             // A single argument warps the sender. The checks run in order: the warp exists, the
             // sender is a player, the sender has permission, and the warp is available.
             if (!WarpManager.isWarp(args[0])) {
-                HashMap<String, String> values = new HashMap<>();
-                values.put("warp", args[0]);
                 LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, Messages.getMessages().getString("Warp.no-warp"), sender);
                 return true;
             }
 
             if (!(sender instanceof Player)) {
-                HashMap<String, String> values = new HashMap<>();
                 LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, Messages.getMessages().getString("Console").replace('&', '§'), sender);
                 return true;
             }
