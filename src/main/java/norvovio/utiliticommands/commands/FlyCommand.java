@@ -30,11 +30,11 @@ public class FlyCommand implements CommandExecutor {
 				if (args.length == 0) {
 					if (player.getAllowFlight()) {
 						player.setFlying(true);
-						VariablesAndColor.sendMessage((Player) sender, ConfigManager.getMessages().getString("Fly.Fly-disabled"));
+						VariablesAndColor.sendMessage(player, ConfigManager.getMessages().getString("Fly.Fly-disabled"));
 						player.setAllowFlight(false);
 					} else {
 						player.setFlying(false);
-						VariablesAndColor.sendMessage((Player) sender, ConfigManager.getMessages().getString("Fly.Fly-enabled"));
+						VariablesAndColor.sendMessage(player, ConfigManager.getMessages().getString("Fly.Fly-enabled"));
 						player.setAllowFlight(true);
 					}
 				} else if (args.length == 1) {
@@ -45,20 +45,20 @@ public class FlyCommand implements CommandExecutor {
 						} else if (targetPlayer.getAllowFlight()) {
 							targetPlayer.setFlying(true);
 							VariablesAndColor.sendMessage(targetPlayer, ConfigManager.getMessages().getString("Fly.Fly-disabled"));
-							VariablesAndColor.sendMessage((Player) sender, ConfigManager.getMessages().getString("Fly.Fly-disabled-message"));
+							VariablesAndColor.sendMessage(player, ConfigManager.getMessages().getString("Fly.Fly-disabled-message"));
 							targetPlayer.setAllowFlight(false);
 						} else {
 							targetPlayer.setFlying(false);
 							VariablesAndColor.sendMessage(targetPlayer, ConfigManager.getMessages().getString("Fly.Fly-enabled"));
-							VariablesAndColor.sendMessage((Player) sender, ConfigManager.getMessages().getString("Fly.Fly-enabled-message"));							
+							VariablesAndColor.sendMessage(player, ConfigManager.getMessages().getString("Fly.Fly-enabled-message"));							
 							targetPlayer.setAllowFlight(true);
 						}
 					} else {
-						VariablesAndColor.sendMessageWithPermission((Player)sender, "utilitycommands.fly.other");
+						VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.fly.other");
 					}
 				}
 			} else {
-				VariablesAndColor.sendMessageWithPermission((Player)sender, "utilitycommands.fly");
+				VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.fly");
 			}
 		}
 		// Always returns true, so the server never prints the command's usage text.

@@ -33,7 +33,7 @@ public class HealCommand implements CommandExecutor {
 					// runs only when this executor is registered for a command with another name.
 					if (cmd.getName().equalsIgnoreCase("heal")) {
 						player.setHealth(20.0);
-						VariablesAndColor.sendMessage((Player)sender, ConfigManager.getMessages().getString("Heal.Heal"));
+						VariablesAndColor.sendMessage(player, ConfigManager.getMessages().getString("Heal.Heal"));
 					} else {
 						if (cooldowns.containsKey(sender.getName())) {
 							// Seconds left = last use in seconds + configured cooldown - now in
@@ -41,16 +41,16 @@ public class HealCommand implements CommandExecutor {
 							// ms gives 1000 + 30 - 1010 = 20.
 							long secondsLeft = ((cooldowns.get(sender.getName())/1000) + UtilityCommands.plugin.getConfig().getInt("heal-cooldown-time")) - (System.currentTimeMillis()/1000);
 							if(secondsLeft>0) {
-								VariablesAndColor.sendMessage((Player)sender, ConfigManager.getMessages().getString("Heal.Healcooldownmsg"));
+								VariablesAndColor.sendMessage(player, ConfigManager.getMessages().getString("Heal.Healcooldownmsg"));
 								cooldowns.remove(sender.getName());
 								}
 							player.setHealth(20);
-							VariablesAndColor.sendMessage((Player)sender, ConfigManager.getMessages().getString("Heal.Heal"));
+							VariablesAndColor.sendMessage(player, ConfigManager.getMessages().getString("Heal.Heal"));
 							cooldowns.put(player.getName(), System.currentTimeMillis());
 							}
 					}
 				} else {
-					VariablesAndColor.sendMessageWithPermission((Player)sender, "utilitycommands.heal");
+					VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.heal");
 				}
 			} else {
 				// Color codes written with '&' in the messages file are turned into '§' before

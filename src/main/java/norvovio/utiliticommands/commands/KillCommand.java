@@ -124,8 +124,7 @@ public class KillCommand implements CommandExecutor, Listener {
     @SuppressWarnings("deprecation")
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         // Only a player can run it, and any other sender, such as the console, is told so. Every
-        // branch scans the entities of this player's current world. The denied path casts the
-        // sender again to send the permission message.
+        // branch scans the entities of this player's current world.
         if (!(sender instanceof Player)) {
             LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, getMessages().getString("Other.Mustbeaplayer").replace('&', '§'), sender);
             return true;
@@ -164,7 +163,7 @@ public class KillCommand implements CommandExecutor, Listener {
 
             } else {
                 // Without the node, only the permission message is sent and the scan does not run.
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.skeleton");
+                sendMessageWithPermission(player, "utilitycommands.kill.skeleton");
             }
         } else if (args[0].equalsIgnoreCase("zombie")) {
             if (sender.hasPermission("utilitycommands.kill.zombie")) {
@@ -178,7 +177,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.zombie");
+                sendMessageWithPermission(player, "utilitycommands.kill.zombie");
             }
         } else if (args[0].equalsIgnoreCase("spider")) {
             if (sender.hasPermission("utilitycommands.kill.spider")) {
@@ -190,7 +189,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.spider");
+                sendMessageWithPermission(player, "utilitycommands.kill.spider");
             }
         } else if (args[0].equalsIgnoreCase("creeper")) {
             if (sender.hasPermission("utilitycommands.kill.creeper")) {
@@ -202,7 +201,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.creeper");
+                sendMessageWithPermission(player, "utilitycommands.kill.creeper");
             }
         } else if (args[0].equalsIgnoreCase("player")) {
             // The "player" keyword uses its own node, separate from
@@ -218,7 +217,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.player");
+                sendMessageWithPermission(player, "utilitycommands.kill.player");
             }
         } else if (args[0].equalsIgnoreCase("piglin")) {
             if (sender.hasPermission("utilitycommands.kill.piglin")) {
@@ -230,7 +229,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.piglin");
+                sendMessageWithPermission(player, "utilitycommands.kill.piglin");
             }
         } else if (args[0].equalsIgnoreCase("piglinbrute")) {
             if (sender.hasPermission("utilitycommands.kill.piglinbrute")) {
@@ -242,7 +241,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.piglinbrute");
+                sendMessageWithPermission(player, "utilitycommands.kill.piglinbrute");
             }
         } else if (args[0].equalsIgnoreCase("hoglin")) {
             if (sender.hasPermission("utilitycommands.kill.hoglin")) {
@@ -254,7 +253,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.hoglin");
+                sendMessageWithPermission(player, "utilitycommands.kill.hoglin");
             }
         } else if (args[0].equalsIgnoreCase("ghast")) {
             if (sender.hasPermission("utilitycommands.kill.ghast")) {
@@ -266,7 +265,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.ghast");
+                sendMessageWithPermission(player, "utilitycommands.kill.ghast");
             }
         } else if (args[0].equalsIgnoreCase("bat")) {
             if (sender.hasPermission("utilitycommands.kill.bat")) {
@@ -278,7 +277,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.bat");
+                sendMessageWithPermission(player, "utilitycommands.kill.bat");
             }
         } else if (args[0].equalsIgnoreCase("axolotl")) {
             if (sender.hasPermission("utilitycommands.kill.axolotl")) {
@@ -290,7 +289,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.axolotl");
+                sendMessageWithPermission(player, "utilitycommands.kill.axolotl");
             }
         } else if (args[0].equalsIgnoreCase("cow")) {
             if (sender.hasPermission("utilitycommands.kill.cow")) {
@@ -304,7 +303,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.cow");
+                sendMessageWithPermission(player, "utilitycommands.kill.cow");
             }
         } else if (args[0].equalsIgnoreCase("glowsquid")) {
             if (sender.hasPermission("utilitycommands.kill.glowsquid")) {
@@ -316,7 +315,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.glowsquid");
+                sendMessageWithPermission(player, "utilitycommands.kill.glowsquid");
             }
         } else if (args[0].equalsIgnoreCase("fox")) {
             if (sender.hasPermission("utilitycommands.kill.fox")) {
@@ -328,7 +327,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.fox");
+                sendMessageWithPermission(player, "utilitycommands.kill.fox");
             }
         } else if (args[0].equalsIgnoreCase("ocelot")) {
             if (sender.hasPermission("utilitycommands.kill.ocelot")) {
@@ -340,7 +339,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.ocelot");
+                sendMessageWithPermission(player, "utilitycommands.kill.ocelot");
             }
         } else if (args[0].equalsIgnoreCase("sheep")) {
             if (sender.hasPermission("utilitycommands.kill.sheep")) {
@@ -352,7 +351,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.sheep");
+                sendMessageWithPermission(player, "utilitycommands.kill.sheep");
             }
         } else if (args[0].equalsIgnoreCase("cod")) {
             if (sender.hasPermission("utilitycommands.kill.cod")) {
@@ -366,7 +365,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.cod");
+                sendMessageWithPermission(player, "utilitycommands.kill.cod");
             }
         } else if (args[0].equalsIgnoreCase("guardian")) {
             if (sender.hasPermission("utilitycommands.kill.guardian")) {
@@ -378,7 +377,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.guardian");
+                sendMessageWithPermission(player, "utilitycommands.kill.guardian");
             }
         } else if (args[0].equalsIgnoreCase("chicken")) {
             if (sender.hasPermission("utilitycommands.kill.chicken")) {
@@ -390,7 +389,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.chicken");
+                sendMessageWithPermission(player, "utilitycommands.kill.chicken");
             }
         } else if (args[0].equalsIgnoreCase("horse")) {
             if (sender.hasPermission("utilitycommands.kill.horse")) {
@@ -402,7 +401,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.horse");
+                sendMessageWithPermission(player, "utilitycommands.kill.horse");
             }
         } else if (args[0].equalsIgnoreCase("snowman")) {
             if (sender.hasPermission("utilitycommands.kill.snowman")) {
@@ -414,7 +413,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.snowman");
+                sendMessageWithPermission(player, "utilitycommands.kill.snowman");
             }
         } else if (args[0].equalsIgnoreCase("squid")) {
             if (sender.hasPermission("utilitycommands.kill.squid")) {
@@ -426,7 +425,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.squid");
+                sendMessageWithPermission(player, "utilitycommands.kill.squid");
             }
         } else if (args[0].equalsIgnoreCase("strider")) {
             if (sender.hasPermission("utilitycommands.kill.strider")) {
@@ -438,7 +437,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.strider");
+                sendMessageWithPermission(player, "utilitycommands.kill.strider");
             }
         } else if (args[0].equalsIgnoreCase("pig")) {
             if (sender.hasPermission("utilitycommands.kill.pig")) {
@@ -450,7 +449,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.pig");
+                sendMessageWithPermission(player, "utilitycommands.kill.pig");
             }
         } else if (args[0].equalsIgnoreCase("parrot")) {
             if (sender.hasPermission("utilitycommands.kill.parrot")) {
@@ -462,7 +461,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.parrot");
+                sendMessageWithPermission(player, "utilitycommands.kill.parrot");
             }
         } else if (args[0].equalsIgnoreCase("mule")) {
             if (sender.hasPermission("utilitycommands.kill.mule")) {
@@ -474,7 +473,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.mule");
+                sendMessageWithPermission(player, "utilitycommands.kill.mule");
             }
         } else if (args[0].equalsIgnoreCase("rabbit")) {
             if (sender.hasPermission("utilitycommands.kill.rabbit")) {
@@ -486,7 +485,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.rabbit");
+                sendMessageWithPermission(player, "utilitycommands.kill.rabbit");
             }
         } else if (args[0].equalsIgnoreCase("polarbear")) {
             if (sender.hasPermission("utilitycommands.kill.polarbear")) {
@@ -498,7 +497,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.polarbear");
+                sendMessageWithPermission(player, "utilitycommands.kill.polarbear");
             }
         } else if (args[0].equalsIgnoreCase("mushroomcow")) {
             if (sender.hasPermission("utilitycommands.kill.mushroomcow")) {
@@ -510,7 +509,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.mushroomcow");
+                sendMessageWithPermission(player, "utilitycommands.kill.mushroomcow");
             }
         } else if (args[0].equalsIgnoreCase("turtle")) {
             if (sender.hasPermission("utilitycommands.kill.turtle")) {
@@ -522,7 +521,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.turtle");
+                sendMessageWithPermission(player, "utilitycommands.kill.turtle");
             }
         } else if (args[0].equalsIgnoreCase("villager")) {
             if (sender.hasPermission("utilitycommands.kill.villager")) {
@@ -534,7 +533,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.villager");
+                sendMessageWithPermission(player, "utilitycommands.kill.villager");
             }
         } else if (args[0].equalsIgnoreCase("wanderingtrader")) {
             if (sender.hasPermission("utilitycommands.kill.wanderingtrader")) {
@@ -546,7 +545,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.wanderingtrader");
+                sendMessageWithPermission(player, "utilitycommands.kill.wanderingtrader");
             }
         } else if (args[0].equalsIgnoreCase("skeletonhorse")) {
             if (sender.hasPermission("utilitycommands.kill.skeletonhorse")) {
@@ -558,7 +557,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.skeletonhorse");
+                sendMessageWithPermission(player, "utilitycommands.kill.skeletonhorse");
             }
         } else if (args[0].equalsIgnoreCase("salmon")) {
             if (sender.hasPermission("utilitycommands.kill.salmon")) {
@@ -571,7 +570,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.salmon");
+                sendMessageWithPermission(player, "utilitycommands.kill.salmon");
             }
         } else if (args[0].equalsIgnoreCase("tropicalfish")) {
             if (sender.hasPermission("utilitycommands.kill.tropicalfish")) {
@@ -584,7 +583,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.tropicalfish");
+                sendMessageWithPermission(player, "utilitycommands.kill.tropicalfish");
             }
         } else if (args[0].equalsIgnoreCase("pufferfish")) {
             if (sender.hasPermission("utilitycommands.kill.pufferfish")) {
@@ -597,7 +596,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.pufferfish");
+                sendMessageWithPermission(player, "utilitycommands.kill.pufferfish");
             }
         } else if (args[0].equalsIgnoreCase("donkey")) {
             if (sender.hasPermission("utilitycommands.kill.donkey")) {
@@ -609,7 +608,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.donkey");
+                sendMessageWithPermission(player, "utilitycommands.kill.donkey");
             }
         } else if (args[0].equalsIgnoreCase("zoglin")) {
             if (sender.hasPermission("utilitycommands.kill.zoglin")) {
@@ -621,7 +620,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.zoglin");
+                sendMessageWithPermission(player, "utilitycommands.kill.zoglin");
             }
         } else if (args[0].equalsIgnoreCase("bee")) {
             if (sender.hasPermission("utilitycommands.kill.bee")) {
@@ -633,7 +632,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.bee");
+                sendMessageWithPermission(player, "utilitycommands.kill.bee");
             }
         } else if (args[0].equalsIgnoreCase("cavespider")) {
             if (sender.hasPermission("utilitycommands.kill.cavespider")) {
@@ -645,7 +644,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.cavespider");
+                sendMessageWithPermission(player, "utilitycommands.kill.cavespider");
             }
         } else if (args[0].equalsIgnoreCase("dolphin")) {
             if (sender.hasPermission("utilitycommands.kill.dolphin")) {
@@ -657,7 +656,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.dolphin");
+                sendMessageWithPermission(player, "utilitycommands.kill.dolphin");
             }
         } else if (args[0].equalsIgnoreCase("enderman")) {
             if (sender.hasPermission("utilitycommands.kill.enderman")) {
@@ -669,7 +668,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.enderman");
+                sendMessageWithPermission(player, "utilitycommands.kill.enderman");
             }
         } else if (args[0].equalsIgnoreCase("goat")) {
             if (sender.hasPermission("utilitycommands.kill.goat")) {
@@ -681,7 +680,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.goat");
+                sendMessageWithPermission(player, "utilitycommands.kill.goat");
             }
         } else if (args[0].equalsIgnoreCase("golem")) {
             if (sender.hasPermission("utilitycommands.kill.golem")) {
@@ -705,7 +704,7 @@ public class KillCommand implements CommandExecutor, Listener {
                 }
 
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.golem");
+                sendMessageWithPermission(player, "utilitycommands.kill.golem");
             }
         } else if (args[0].equalsIgnoreCase("llama")) {
             if (sender.hasPermission("utilitycommands.kill.llama")) {
@@ -717,7 +716,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.llama");
+                sendMessageWithPermission(player, "utilitycommands.kill.llama");
             }
         } else if (args[0].equalsIgnoreCase("pigzombie")) {
             if (sender.hasPermission("utilitycommands.kill.pigzombie")) {
@@ -729,7 +728,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.pigzombie");
+                sendMessageWithPermission(player, "utilitycommands.kill.pigzombie");
             }
         } else if (args[0].equalsIgnoreCase("wolf")) {
             if (sender.hasPermission("utilitycommands.kill.wolf")) {
@@ -741,7 +740,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.wolf");
+                sendMessageWithPermission(player, "utilitycommands.kill.wolf");
             }
         } else if (args[0].equalsIgnoreCase("blaze")) {
             if (sender.hasPermission("utilitycommands.kill.blaze")) {
@@ -753,7 +752,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.blaze");
+                sendMessageWithPermission(player, "utilitycommands.kill.blaze");
             }
         } else if (args[0].equalsIgnoreCase("drowned")) {
             if (sender.hasPermission("utilitycommands.kill.drowned")) {
@@ -765,7 +764,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.drowned");
+                sendMessageWithPermission(player, "utilitycommands.kill.drowned");
             }
         } else if (args[0].equalsIgnoreCase("elderguardian")) {
             if (sender.hasPermission("utilitycommands.kill.elderguardian")) {
@@ -777,7 +776,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.elderguardian");
+                sendMessageWithPermission(player, "utilitycommands.kill.elderguardian");
             }
         } else if (args[0].equalsIgnoreCase("endermite")) {
             if (sender.hasPermission("utilitycommands.kill.endermite")) {
@@ -789,7 +788,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.endermite");
+                sendMessageWithPermission(player, "utilitycommands.kill.endermite");
             }
         } else if (args[0].equalsIgnoreCase("evoker")) {
             if (sender.hasPermission("utilitycommands.kill.evoker")) {
@@ -801,7 +800,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.evoker");
+                sendMessageWithPermission(player, "utilitycommands.kill.evoker");
             }
         } else if (args[0].equalsIgnoreCase("husk")) {
             if (sender.hasPermission("utilitycommands.kill.husk")) {
@@ -813,7 +812,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.husk");
+                sendMessageWithPermission(player, "utilitycommands.kill.husk");
             }
         } else if (args[0].equalsIgnoreCase("magmacube")) {
             if (sender.hasPermission("utilitycommands.kill.magmacube")) {
@@ -825,7 +824,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.magmacube");
+                sendMessageWithPermission(player, "utilitycommands.kill.magmacube");
             }
         } else if (args[0].equalsIgnoreCase("phantom")) {
             if (sender.hasPermission("utilitycommands.kill.phantom")) {
@@ -837,7 +836,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.phantom");
+                sendMessageWithPermission(player, "utilitycommands.kill.phantom");
             }
         } else if (args[0].equalsIgnoreCase("pillager")) {
             if (sender.hasPermission("utilitycommands.kill.pillager")) {
@@ -849,7 +848,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.pillager");
+                sendMessageWithPermission(player, "utilitycommands.kill.pillager");
             }
         } else if (args[0].equalsIgnoreCase("ravager")) {
             if (sender.hasPermission("utilitycommands.kill.ravager")) {
@@ -861,7 +860,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.ravager");
+                sendMessageWithPermission(player, "utilitycommands.kill.ravager");
             }
         } else if (args[0].equalsIgnoreCase("shulker")) {
             if (sender.hasPermission("utilitycommands.kill.shulker")) {
@@ -873,7 +872,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.shulker");
+                sendMessageWithPermission(player, "utilitycommands.kill.shulker");
             }
         } else if (args[0].equalsIgnoreCase("endercrystal")) {
             if (sender.hasPermission("utilitycommands.kill.endercrystal")) {
@@ -887,7 +886,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.endercrystal");
+                sendMessageWithPermission(player, "utilitycommands.kill.endercrystal");
             }
         } else if (args[0].equalsIgnoreCase("silverfish")) {
             if (sender.hasPermission("utilitycommands.kill.silverfish")) {
@@ -899,7 +898,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.silverfish");
+                sendMessageWithPermission(player, "utilitycommands.kill.silverfish");
             }
         } else if (args[0].equalsIgnoreCase("slime")) {
             if (sender.hasPermission("utilitycommands.kill.slime")) {
@@ -914,7 +913,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.slime");
+                sendMessageWithPermission(player, "utilitycommands.kill.slime");
             }
         } else if (args[0].equalsIgnoreCase("stray")) {
             if (sender.hasPermission("utilitycommands.kill.stray")) {
@@ -926,7 +925,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.stray");
+                sendMessageWithPermission(player, "utilitycommands.kill.stray");
             }
         } else if (args[0].equalsIgnoreCase("vex")) {
             if (sender.hasPermission("utilitycommands.kill.vex")) {
@@ -938,7 +937,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.vex");
+                sendMessageWithPermission(player, "utilitycommands.kill.vex");
             }
         } else if (args[0].equalsIgnoreCase("vindicator")) {
             if (sender.hasPermission("utilitycommands.kill.vindicator")) {
@@ -950,7 +949,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.vindicator");
+                sendMessageWithPermission(player, "utilitycommands.kill.vindicator");
             }
         } else if (args[0].equalsIgnoreCase("witch")) {
             if (sender.hasPermission("utilitycommands.kill.witch")) {
@@ -962,7 +961,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.witch");
+                sendMessageWithPermission(player, "utilitycommands.kill.witch");
             }
         } else if (args[0].equalsIgnoreCase("witherskeleton")) {
             if (sender.hasPermission("utilitycommands.kill.witherskeleton")) {
@@ -974,7 +973,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.witherskeleton");
+                sendMessageWithPermission(player, "utilitycommands.kill.witherskeleton");
             }
         } else if (args[0].equalsIgnoreCase("wither")) {
             if (sender.hasPermission("utilitycommands.kill.wither")) {
@@ -986,7 +985,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.wither");
+                sendMessageWithPermission(player, "utilitycommands.kill.wither");
             }
         } else if (args[0].equalsIgnoreCase("zombievillager")) {
             if (sender.hasPermission("utilitycommands.kill.zombievillager")) {
@@ -998,7 +997,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.zombievillager");
+                sendMessageWithPermission(player, "utilitycommands.kill.zombievillager");
             }
         } else if (args[0].equalsIgnoreCase("zombiehorse")) {
             if (sender.hasPermission("utilitycommands.kill.zombiehorse")) {
@@ -1010,7 +1009,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.zombiehorse");
+                sendMessageWithPermission(player, "utilitycommands.kill.zombiehorse");
             }
         } else if (args[0].equalsIgnoreCase("witherskull")) {
             if (sender.hasPermission("utilitycommands.kill.witherskull")) {
@@ -1024,7 +1023,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.witherskull");
+                sendMessageWithPermission(player, "utilitycommands.kill.witherskull");
             }
         } else if (args[0].equalsIgnoreCase("fireball")) {
             if (sender.hasPermission("utilitycommands.kill.fireball")) {
@@ -1044,7 +1043,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.fireball");
+                sendMessageWithPermission(player, "utilitycommands.kill.fireball");
             }
         } else if (args[0].equalsIgnoreCase("arrow")) {
             if (sender.hasPermission("utilitycommands.kill.arrow")) {
@@ -1058,7 +1057,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.arrow");
+                sendMessageWithPermission(player, "utilitycommands.kill.arrow");
             }
         } else if (args[0].equalsIgnoreCase("item")) {
             if (sender.hasPermission("utilitycommands.kill.item")) {
@@ -1072,7 +1071,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.item");
+                sendMessageWithPermission(player, "utilitycommands.kill.item");
             }
         } else if (args[0].equalsIgnoreCase("boat")) {
             if (sender.hasPermission("utilitycommands.kill.boat")) {
@@ -1085,7 +1084,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.boat");
+                sendMessageWithPermission(player, "utilitycommands.kill.boat");
             }
         } else if (args[0].equalsIgnoreCase("minecart")) {
             if (sender.hasPermission("utilitycommands.kill.minecart")) {
@@ -1099,7 +1098,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.minecart");
+                sendMessageWithPermission(player, "utilitycommands.kill.minecart");
             }
         } else if (args[0].equalsIgnoreCase("monsters")) {
             if (sender.hasPermission("utilitycommands.kill.monsters")) {
@@ -1113,7 +1112,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.monsters");
+                sendMessageWithPermission(player, "utilitycommands.kill.monsters");
             }
         } else if (args[0].equalsIgnoreCase("mobs")) {
             if (sender.hasPermission("utilitycommands.kill.mobs")) {
@@ -1128,7 +1127,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.mobs");
+                sendMessageWithPermission(player, "utilitycommands.kill.mobs");
             }
         } else if (args[0].equalsIgnoreCase("animals")) {
             if (sender.hasPermission("utilitycommands.kill.animals")) {
@@ -1142,7 +1141,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.animals");
+                sendMessageWithPermission(player, "utilitycommands.kill.animals");
             }
         } else if (args[0].equalsIgnoreCase("armorstand")) {
             if (sender.hasPermission("utilitycommands.kill.armorstand")) {
@@ -1156,7 +1155,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.armorstand");
+                sendMessageWithPermission(player, "utilitycommands.kill.armorstand");
             }
         } else if (args[0].equalsIgnoreCase("enderpearl")) {
             if (sender.hasPermission("utilitycommands.kill.enderpearl")) {
@@ -1169,7 +1168,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.enderpearl");
+                sendMessageWithPermission(player, "utilitycommands.kill.enderpearl");
             }
         } else if (args[0].equalsIgnoreCase("enderdragon")) {
             if (sender.hasPermission("utilitycommands.kill.enderdragon")) {
@@ -1182,7 +1181,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.enderdragon");
+                sendMessageWithPermission(player, "utilitycommands.kill.enderdragon");
             }
         } else if (args[0].equalsIgnoreCase("snowball")) {
             if (sender.hasPermission("utilitycommands.kill.snowball")) {
@@ -1195,7 +1194,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.snowball");
+                sendMessageWithPermission(player, "utilitycommands.kill.snowball");
             }
         } else if (args[0].equalsIgnoreCase("egg")) {
             if (sender.hasPermission("utilitycommands.kill.egg")) {
@@ -1208,7 +1207,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.egg");
+                sendMessageWithPermission(player, "utilitycommands.kill.egg");
             }
         } else if (args[0].equalsIgnoreCase("xporb")) {
             if (sender.hasPermission("utilitycommands.kill.xporb")) {
@@ -1221,7 +1220,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.xporb");
+                sendMessageWithPermission(player, "utilitycommands.kill.xporb");
             }
         } else if (args[0].equalsIgnoreCase("xpbottle")) {
             if (sender.hasPermission("utilitycommands.kill.xpbottle")) {
@@ -1234,7 +1233,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.xpbottle");
+                sendMessageWithPermission(player, "utilitycommands.kill.xpbottle");
             }
         } else if (args[0].equalsIgnoreCase("fallingblock")) {
             if (sender.hasPermission("utilitycommands.kill.fallingblock")) {
@@ -1247,7 +1246,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.fallingblock");
+                sendMessageWithPermission(player, "utilitycommands.kill.fallingblock");
             }
         } else if (args[0].equalsIgnoreCase("firework")) {
             if (sender.hasPermission("utilitycommands.kill.firework")) {
@@ -1260,7 +1259,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.firework");
+                sendMessageWithPermission(player, "utilitycommands.kill.firework");
             }
         } else if (args[0].equalsIgnoreCase("itemframe")) {
             if (sender.hasPermission("utilitycommands.kill.itemframe")) {
@@ -1274,7 +1273,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.itemframe");
+                sendMessageWithPermission(player, "utilitycommands.kill.itemframe");
             }
         } else if (args[0].equalsIgnoreCase("glowitemframe")) {
             if (sender.hasPermission("utilitycommands.kill.glowitemframe")) {
@@ -1287,7 +1286,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.glowitemframe");
+                sendMessageWithPermission(player, "utilitycommands.kill.glowitemframe");
             }
         } else if (args[0].equalsIgnoreCase("tnt")) {
             if (sender.hasPermission("utilitycommands.kill.tnt")) {
@@ -1301,7 +1300,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.tnt");
+                sendMessageWithPermission(player, "utilitycommands.kill.tnt");
             }
         } else if (args[0].equalsIgnoreCase("painting")) {
             if (sender.hasPermission("utilitycommands.kill.painting")) {
@@ -1314,7 +1313,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.painting");
+                sendMessageWithPermission(player, "utilitycommands.kill.painting");
             }
         } else if (args[0].equalsIgnoreCase("splashpotion")) {
             if (sender.hasPermission("utilitycommands.kill.splashpotion")) {
@@ -1327,7 +1326,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.splashpotion");
+                sendMessageWithPermission(player, "utilitycommands.kill.splashpotion");
             }
         } else if (args[0].equalsIgnoreCase("fishhook")) {
             if (sender.hasPermission("utilitycommands.kill.fishhook")) {
@@ -1340,7 +1339,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.fishhook");
+                sendMessageWithPermission(player, "utilitycommands.kill.fishhook");
             }
         } else if (args[0].equalsIgnoreCase("giant")) {
             if (sender.hasPermission("utilitycommands.kill.giant")) {
@@ -1353,7 +1352,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.giant");
+                sendMessageWithPermission(player, "utilitycommands.kill.giant");
             }
         } else {
             // Any argument that matched no keyword is taken as a player name. This path has its
@@ -1361,10 +1360,10 @@ public class KillCommand implements CommandExecutor, Listener {
             if (sender.hasPermission("utilitycommands.kill.player.other")) {
                 // Bukkit.getPlayer looks among online players in every world. Unlike the keyword
                 // branches, this target does not have to share the sender's world.
-                Player players = Bukkit.getPlayer(args[0]);
+                Player target = Bukkit.getPlayer(args[0]);
                 // With no online match, the unknown-player message is sent with %target% set to
                 // the argument as typed, and nothing is damaged.
-                if (players == null) {
+                if (target == null) {
                     LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, getMessages().getString("Other.unknownplayer").replace('&', '§').replace("%target%", args[0]), sender);
                 } else {
                     // %mob% gets the raw argument here, inserted after the colour translation, so
@@ -1372,10 +1371,10 @@ public class KillCommand implements CommandExecutor, Listener {
                     sender.sendMessage(PluginDescription.prefix + " " + getMessages().getString("Kill").replace('&', '§').replace("%mob%", args[0]));
                     // This is the same lethal amount as in the mob branches, applied only to the
                     // one player found, who may be the sender.
-                    players.damage(1000000000);
+                    target.damage(1000000000);
                 }
             } else {
-                sendMessageWithPermission((Player) sender, "utilitycommands.kill.player.other");
+                sendMessageWithPermission(player, "utilitycommands.kill.player.other");
             }
         }
 

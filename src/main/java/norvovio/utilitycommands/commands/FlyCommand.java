@@ -26,11 +26,11 @@ public class FlyCommand implements CommandExecutor {
                 if (args.length == 0) { // fly self
                     if (player.getAllowFlight()) {
                         player.setFlying(true);
-                        VariablesAndColor.sendMessage(((Player) sender), Messages.getMessages().getString("Fly.Fly-disabled"));
+                        VariablesAndColor.sendMessage(player, Messages.getMessages().getString("Fly.Fly-disabled"));
                         player.setAllowFlight(false);
                     } else {
                         player.setFlying(false);
-                        VariablesAndColor.sendMessage(((Player) sender), Messages.getMessages().getString("Fly.Fly-enabled"));
+                        VariablesAndColor.sendMessage(player, Messages.getMessages().getString("Fly.Fly-enabled"));
                         player.setAllowFlight(true);
                     }
                 } if(args.length == 1){ // fly others
@@ -41,20 +41,20 @@ public class FlyCommand implements CommandExecutor {
                         } else if (targetPlayer.getAllowFlight()) {
                             targetPlayer.setFlying(true);
                             VariablesAndColor.sendMessage(targetPlayer, Messages.getMessages().getString("Fly.Fly-disabled"));
-                            VariablesAndColor.sendMessage(((Player) sender), Messages.getMessages().getString("Fly.Fly-disabled-message"));
+                            VariablesAndColor.sendMessage(player, Messages.getMessages().getString("Fly.Fly-disabled-message"));
                             targetPlayer.setAllowFlight(false);
                         } else {
                             targetPlayer.setFlying(false);
                             VariablesAndColor.sendMessage(targetPlayer, Messages.getMessages().getString("Fly.Fly-enabled"));
-                            VariablesAndColor.sendMessage(((Player) sender), Messages.getMessages().getString("Fly.Fly-enabled-message"));
+                            VariablesAndColor.sendMessage(player, Messages.getMessages().getString("Fly.Fly-enabled-message"));
                             targetPlayer.setAllowFlight(true);
                         }
                     } else {
-                        VariablesAndColor.sendMessageWithPermission(((Player) sender), "utilitycommands.fly.other");
+                        VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.fly.other");
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission(((Player) sender), "utilitycommands.fly");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.fly");
             }
         }
         return true;

@@ -27,22 +27,22 @@ public class HealCommand implements CommandExecutor {
                     if (cmd.getName().equalsIgnoreCase("heal")) {
                         if (sender.hasPermission("utilitycommands.heal.bypass")) {
                             player.setHealth(20);
-                            VariablesAndColor.sendMessage(((Player) sender), Messages.getMessages().getString("Heal.Heal"));
+                            VariablesAndColor.sendMessage(player, Messages.getMessages().getString("Heal.Heal"));
                             return true;
                         }
                         if(cooldowns.containsKey(sender.getName())) {
                             long secondsLeft = ((cooldowns.get(sender.getName()) / 1000) + UtilityCommands.getPlugin().getConfig().getInt("heal-cooldown-time")) - (System.currentTimeMillis() / 1000);
                             if(secondsLeft > 0) {
-                                VariablesAndColor.sendMessage(((Player) sender), Messages.getMessages().getString("Heal.Healcooldownmsg"));
+                                VariablesAndColor.sendMessage(player, Messages.getMessages().getString("Heal.Healcooldownmsg"));
                                 return true;
                             }
                         }
                         player.setHealth(20);
-                        VariablesAndColor.sendMessage(((Player) sender), Messages.getMessages().getString("Heal.Heal"));
+                        VariablesAndColor.sendMessage(player, Messages.getMessages().getString("Heal.Heal"));
                         cooldowns.put(player.getName(), System.currentTimeMillis());
                     }
                 } else {
-                    VariablesAndColor.sendMessageWithPermission(((Player) sender), "utilitycommands.heal");
+                    VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.heal");
                 }
             } else {
                 LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, Messages.getMessages().getString("Other.Mustbeaplayer").replace('&', '§'), sender);

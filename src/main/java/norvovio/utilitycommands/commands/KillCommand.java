@@ -159,9 +159,8 @@ public class KillCommand implements CommandExecutor, Listener {
                 }
             } else {
                 // Each branch has its own node, utilitycommands.kill.<keyword>, and a denied
-                // sender gets the permission notice instead. This path casts the sender to Player
-                // again, so it relies on the same rule as the cast at the top.
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.skeleton");
+                // sender gets the permission notice instead.
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.skeleton");
             }
         } else if (args[0].equalsIgnoreCase("zombie")) {
             if (sender.hasPermission("utilitycommands.kill.zombie")) {
@@ -175,7 +174,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.zombie");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.zombie");
             }
         } else if (args[0].equalsIgnoreCase("spider")) {
             if (sender.hasPermission("utilitycommands.kill.spider")) {
@@ -188,7 +187,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.spider");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.spider");
             }
         } else if (args[0].equalsIgnoreCase("creeper")) {
             if (sender.hasPermission("utilitycommands.kill.creeper")) {
@@ -199,7 +198,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.creeper");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.creeper");
             }
         } else if (args[0].equalsIgnoreCase("player")) {
             if (sender.hasPermission("utilitycommands.kill.player")) {
@@ -211,7 +210,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.player");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.player");
             }
         } else if (args[0].equalsIgnoreCase("piglin")) {
             if (sender.hasPermission("utilitycommands.kill.piglin")) {
@@ -222,7 +221,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.piglin");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.piglin");
             }
         } else if (args[0].equalsIgnoreCase("piglinbrute")) {
             if (sender.hasPermission("utilitycommands.kill.piglinbrute")) {
@@ -233,7 +232,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.piglinbrute");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.piglinbrute");
             }
         } else if (args[0].equalsIgnoreCase("hoglin")) {
             if (sender.hasPermission("utilitycommands.kill.hoglin")) {
@@ -244,7 +243,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.hoglin");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.hoglin");
             }
         } else if (args[0].equalsIgnoreCase("ghast")) {
             if (sender.hasPermission("utilitycommands.kill.ghast")) {
@@ -255,7 +254,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.ghast");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.ghast");
             }
         } else if (args[0].equalsIgnoreCase("bat")) {
             if (sender.hasPermission("utilitycommands.kill.bat")) {
@@ -266,7 +265,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.bat");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.bat");
             }
         } else if (args[0].equalsIgnoreCase("axolotl")) {
             if (sender.hasPermission("utilitycommands.kill.axolotl")) {
@@ -277,7 +276,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.axolotl");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.axolotl");
             }
         } else if (args[0].equalsIgnoreCase("cow")) {
             if (sender.hasPermission("utilitycommands.kill.cow")) {
@@ -289,7 +288,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.cow");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.cow");
             }
         } else if (args[0].equalsIgnoreCase("glowsquid")) {
             if (sender.hasPermission("utilitycommands.kill.glowsquid")) {
@@ -302,7 +301,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.glowsquid");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.glowsquid");
             }
         } else if (args[0].equalsIgnoreCase("fox")) {
             if (sender.hasPermission("utilitycommands.kill.fox")) {
@@ -313,7 +312,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.fox");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.fox");
             }
         } else if (args[0].equalsIgnoreCase("ocelot")) {
             if (sender.hasPermission("utilitycommands.kill.ocelot")) {
@@ -324,7 +323,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.ocelot");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.ocelot");
             }
         } else if (args[0].equalsIgnoreCase("sheep")) {
             if (sender.hasPermission("utilitycommands.kill.sheep")) {
@@ -335,7 +334,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.sheep");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.sheep");
             }
         } else if (args[0].equalsIgnoreCase("cod")) {
             if (sender.hasPermission("utilitycommands.kill.cod")) {
@@ -349,7 +348,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.cod");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.cod");
             }
         } else if (args[0].equalsIgnoreCase("guardian")) {
             if (sender.hasPermission("utilitycommands.kill.guardian")) {
@@ -361,7 +360,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.guardian");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.guardian");
             }
         } else if (args[0].equalsIgnoreCase("chicken")) {
             if (sender.hasPermission("utilitycommands.kill.chicken")) {
@@ -372,7 +371,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.chicken");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.chicken");
             }
         } else if (args[0].equalsIgnoreCase("horse")) {
             if (sender.hasPermission("utilitycommands.kill.horse")) {
@@ -383,7 +382,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.horse");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.horse");
             }
         } else if (args[0].equalsIgnoreCase("snowman")) {
             if (sender.hasPermission("utilitycommands.kill.snowman")) {
@@ -394,7 +393,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.snowman");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.snowman");
             }
         } else if (args[0].equalsIgnoreCase("squid")) {
             if (sender.hasPermission("utilitycommands.kill.squid")) {
@@ -406,7 +405,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.squid");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.squid");
             }
         } else if (args[0].equalsIgnoreCase("strider")) {
             if (sender.hasPermission("utilitycommands.kill.strider")) {
@@ -417,7 +416,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.strider");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.strider");
             }
         } else if (args[0].equalsIgnoreCase("pig")) {
             if (sender.hasPermission("utilitycommands.kill.pig")) {
@@ -428,7 +427,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.pig");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.pig");
             }
         } else if (args[0].equalsIgnoreCase("rabbit")) {
             if (sender.hasPermission("utilitycommands.kill.rabbit")) {
@@ -439,7 +438,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.rabbit");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.rabbit");
             }
         } else if (args[0].equalsIgnoreCase("polarbear")) {
             if (sender.hasPermission("utilitycommands.kill.polarbear")) {
@@ -450,7 +449,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.polarbear");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.polarbear");
             }
         } else if (args[0].equalsIgnoreCase("mushroomcow")) {
             if (sender.hasPermission("utilitycommands.kill.mushroomcow")) {
@@ -461,7 +460,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.mushroomcow");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.mushroomcow");
             }
         } else if (args[0].equalsIgnoreCase("turtle")) {
             if (sender.hasPermission("utilitycommands.kill.turtle")) {
@@ -472,7 +471,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.turtle");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.turtle");
             }
         } else if (args[0].equalsIgnoreCase("villager")) {
             if (sender.hasPermission("utilitycommands.kill.villager")) {
@@ -483,7 +482,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.villager");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.villager");
             }
         } else if (args[0].equalsIgnoreCase("wanderingtrader")) {
             if (sender.hasPermission("utilitycommands.kill.wanderingtrader")) {
@@ -494,7 +493,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.wanderingtrader");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.wanderingtrader");
             }
         } else if (args[0].equalsIgnoreCase("salmon")) {
             if (sender.hasPermission("utilitycommands.kill.salmon")) {
@@ -505,7 +504,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.salmon");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.salmon");
             }
         } else if (args[0].equalsIgnoreCase("tropicalfish")) {
             if (sender.hasPermission("utilitycommands.kill.tropicalfish")) {
@@ -516,7 +515,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.tropicalfish");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.tropicalfish");
             }
         } else if (args[0].equalsIgnoreCase("pufferfish")) {
             if (sender.hasPermission("utilitycommands.kill.pufferfish")) {
@@ -527,7 +526,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.pufferfish");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.pufferfish");
             }
         } else if (args[0].equalsIgnoreCase("zoglin")) {
             if (sender.hasPermission("utilitycommands.kill.zoglin")) {
@@ -538,7 +537,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.zoglin");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.zoglin");
             }
         } else if (args[0].equalsIgnoreCase("bee")) {
             if (sender.hasPermission("utilitycommands.kill.bee")) {
@@ -549,7 +548,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.bee");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.bee");
             }
         } else if (args[0].equalsIgnoreCase("cavespider")) {
             if (sender.hasPermission("utilitycommands.kill.cavespider")) {
@@ -560,7 +559,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.cavespider");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.cavespider");
             }
         } else if (args[0].equalsIgnoreCase("dolphin")) {
             if (sender.hasPermission("utilitycommands.kill.dolphin")) {
@@ -571,7 +570,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.dolphin");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.dolphin");
             }
         } else if (args[0].equalsIgnoreCase("enderman")) {
             if (sender.hasPermission("utilitycommands.kill.enderman")) {
@@ -582,7 +581,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.enderman");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.enderman");
             }
         } else if (args[0].equalsIgnoreCase("goat")) {
             if (sender.hasPermission("utilitycommands.kill.goat")) {
@@ -593,7 +592,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.goat");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.goat");
             }
         } else if (args[0].equalsIgnoreCase("golem")) {
             if (sender.hasPermission("utilitycommands.kill.golem")) {
@@ -615,7 +614,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.golem");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.golem");
             }
         } else if (args[0].equalsIgnoreCase("pigzombie")) {
             if (sender.hasPermission("utilitycommands.kill.pigzombie")) {
@@ -626,7 +625,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.pigzombie");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.pigzombie");
             }
         } else if (args[0].equalsIgnoreCase("wolf")) {
             if (sender.hasPermission("utilitycommands.kill.wolf")) {
@@ -637,7 +636,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.wolf");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.wolf");
             }
         } else if (args[0].equalsIgnoreCase("blaze")) {
             if (sender.hasPermission("utilitycommands.kill.blaze")) {
@@ -648,7 +647,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.blaze");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.blaze");
             }
         } else if (args[0].equalsIgnoreCase("drowned")) {
             if (sender.hasPermission("utilitycommands.kill.drowned")) {
@@ -659,7 +658,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.drowned");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.drowned");
             }
         } else if (args[0].equalsIgnoreCase("elderguardian")) {
             if (sender.hasPermission("utilitycommands.kill.elderguardian")) {
@@ -670,7 +669,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.elderguardian");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.elderguardian");
             }
         } else if (args[0].equalsIgnoreCase("endermite")) {
             if (sender.hasPermission("utilitycommands.kill.endermite")) {
@@ -681,7 +680,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.endermite");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.endermite");
             }
         } else if (args[0].equalsIgnoreCase("evoker")) {
             if (sender.hasPermission("utilitycommands.kill.evoker")) {
@@ -692,7 +691,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.evoker");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.evoker");
             }
         } else if (args[0].equalsIgnoreCase("husk")) {
             if (sender.hasPermission("utilitycommands.kill.husk")) {
@@ -703,7 +702,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.husk");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.husk");
             }
         } else if (args[0].equalsIgnoreCase("magmacube")) {
             if (sender.hasPermission("utilitycommands.kill.magmacube")) {
@@ -714,7 +713,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.magmacube");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.magmacube");
             }
         } else if (args[0].equalsIgnoreCase("phantom")) {
             if (sender.hasPermission("utilitycommands.kill.phantom")) {
@@ -725,7 +724,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.phantom");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.phantom");
             }
         } else if (args[0].equalsIgnoreCase("pillager")) {
             if (sender.hasPermission("utilitycommands.kill.pillager")) {
@@ -736,7 +735,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.pillager");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.pillager");
             }
         } else if (args[0].equalsIgnoreCase("ravager")) {
             if (sender.hasPermission("utilitycommands.kill.ravager")) {
@@ -747,7 +746,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.ravager");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.ravager");
             }
         } else if (args[0].equalsIgnoreCase("shulker")) {
             if (sender.hasPermission("utilitycommands.kill.shulker")) {
@@ -758,7 +757,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.shulker");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.shulker");
             }
         } else if (args[0].equalsIgnoreCase("endercrystal")) {
             if (sender.hasPermission("utilitycommands.kill.endercrystal")) {
@@ -771,7 +770,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.endercrystal");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.endercrystal");
             }
         } else if (args[0].equalsIgnoreCase("silverfish")) {
             if (sender.hasPermission("utilitycommands.kill.silverfish")) {
@@ -782,7 +781,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.silverfish");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.silverfish");
             }
         } else if (args[0].equalsIgnoreCase("slime")) {
             if (sender.hasPermission("utilitycommands.kill.slime")) {
@@ -794,7 +793,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.slime");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.slime");
             }
         } else if (args[0].equalsIgnoreCase("stray")) {
             if (sender.hasPermission("utilitycommands.kill.stray")) {
@@ -805,7 +804,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.stray");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.stray");
             }
         } else if (args[0].equalsIgnoreCase("vex")) {
             if (sender.hasPermission("utilitycommands.kill.vex")) {
@@ -816,7 +815,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.vex");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.vex");
             }
         } else if (args[0].equalsIgnoreCase("vindicator")) {
             if (sender.hasPermission("utilitycommands.kill.vindicator")) {
@@ -827,7 +826,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.vindicator");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.vindicator");
             }
         } else if (args[0].equalsIgnoreCase("witch")) {
             if (sender.hasPermission("utilitycommands.kill.witch")) {
@@ -838,7 +837,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.witch");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.witch");
             }
         } else if (args[0].equalsIgnoreCase("witherskeleton")) {
             if (sender.hasPermission("utilitycommands.kill.witherskeleton")) {
@@ -849,7 +848,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.witherskeleton");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.witherskeleton");
             }
         } else if (args[0].equalsIgnoreCase("wither")) {
             if (sender.hasPermission("utilitycommands.kill.wither")) {
@@ -861,7 +860,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.wither");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.wither");
             }
         } else if (args[0].equalsIgnoreCase("zombievillager")) {
             if (sender.hasPermission("utilitycommands.kill.zombievillager")) {
@@ -872,7 +871,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.zombievillager");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.zombievillager");
             }
         } else if (args[0].equalsIgnoreCase("witherskull")) {
             if (sender.hasPermission("utilitycommands.kill.witherskull")) {
@@ -885,7 +884,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.witherskull");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.witherskull");
             }
         } else if (args[0].equalsIgnoreCase("fireball")) {
             if (sender.hasPermission("utilitycommands.kill.fireball")) {
@@ -904,7 +903,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.fireball");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.fireball");
             }
         } else if (args[0].equalsIgnoreCase("arrow")) {
             if (sender.hasPermission("utilitycommands.kill.arrow")) {
@@ -917,7 +916,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.arrow");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.arrow");
             }
         } else if (args[0].equalsIgnoreCase("item")) {
             if (sender.hasPermission("utilitycommands.kill.item")) {
@@ -929,7 +928,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.item");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.item");
             }
         } else if (args[0].equalsIgnoreCase("boat")) {
             if (sender.hasPermission("utilitycommands.kill.boat")) {
@@ -941,7 +940,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.boat");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.boat");
             }
         } else if (args[0].equalsIgnoreCase("minecart")) {
             if (sender.hasPermission("utilitycommands.kill.minecart")) {
@@ -953,7 +952,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.minecart");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.minecart");
             }
         } else if (args[0].equalsIgnoreCase("monsters")) {
             if (sender.hasPermission("utilitycommands.kill.monsters")) {
@@ -966,7 +965,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.monsters");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.monsters");
             }
         } else if (args[0].equalsIgnoreCase("mobs")) {
             if (sender.hasPermission("utilitycommands.kill.mobs")) {
@@ -980,7 +979,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.mobs");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.mobs");
             }
         } else if (args[0].equalsIgnoreCase("animals")) {
             if (sender.hasPermission("utilitycommands.kill.animals")) {
@@ -993,7 +992,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.animals");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.animals");
             }
         } else if (args[0].equalsIgnoreCase("armorstand")) {
             if (sender.hasPermission("utilitycommands.kill.armorstand")) {
@@ -1006,7 +1005,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.armorstand");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.armorstand");
             }
         } else if (args[0].equalsIgnoreCase("enderpearl")) {
             if (sender.hasPermission("utilitycommands.kill.enderpearl")) {
@@ -1019,7 +1018,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.enderpearl");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.enderpearl");
             }
         } else if (args[0].equalsIgnoreCase("enderdragon")) {
             if (sender.hasPermission("utilitycommands.kill.enderdragon")) {
@@ -1032,7 +1031,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.enderdragon");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.enderdragon");
             }
         } else if (args[0].equalsIgnoreCase("snowball")) {
             if (sender.hasPermission("utilitycommands.kill.snowball")) {
@@ -1043,7 +1042,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.snowball");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.snowball");
             }
         } else if (args[0].equalsIgnoreCase("egg")) {
             if (sender.hasPermission("utilitycommands.kill.egg")) {
@@ -1054,7 +1053,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.egg");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.egg");
             }
         } else if (args[0].equalsIgnoreCase("xporb")) {
             if (sender.hasPermission("utilitycommands.kill.xporb")) {
@@ -1066,7 +1065,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.xporb");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.xporb");
             }
         } else if (args[0].equalsIgnoreCase("xpbottle")) {
             if (sender.hasPermission("utilitycommands.kill.xpbottle")) {
@@ -1079,7 +1078,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.xpbottle");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.xpbottle");
             }
         } else if (args[0].equalsIgnoreCase("fallingblock")) {
             if (sender.hasPermission("utilitycommands.kill.fallingblock")) {
@@ -1092,7 +1091,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.fallingblock");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.fallingblock");
             }
         } else if (args[0].equalsIgnoreCase("firework")) {
             if (sender.hasPermission("utilitycommands.kill.firework")) {
@@ -1104,7 +1103,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.firework");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.firework");
             }
         } else if (args[0].equalsIgnoreCase("itemframe")) {
             if (sender.hasPermission("utilitycommands.kill.itemframe")) {
@@ -1118,7 +1117,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.itemframe");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.itemframe");
             }
         } else if (args[0].equalsIgnoreCase("glowitemframe")) {
             if (sender.hasPermission("utilitycommands.kill.glowitemframe")) {
@@ -1131,7 +1130,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.glowitemframe");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.glowitemframe");
             }
         } else if (args[0].equalsIgnoreCase("tnt")) {
             if (sender.hasPermission("utilitycommands.kill.tnt")) {
@@ -1144,7 +1143,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.tnt");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.tnt");
             }
         } else if (args[0].equalsIgnoreCase("painting")) {
             if (sender.hasPermission("utilitycommands.kill.painting")) {
@@ -1156,7 +1155,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.painting");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.painting");
             }
         } else if (args[0].equalsIgnoreCase("splashpotion")) {
             if (sender.hasPermission("utilitycommands.kill.splashpotion")) {
@@ -1169,7 +1168,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.splashpotion");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.splashpotion");
             }
         } else if (args[0].equalsIgnoreCase("fishhook")) {
             if (sender.hasPermission("utilitycommands.kill.fishhook")) {
@@ -1181,7 +1180,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.fishhook");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.fishhook");
             }
         } else if (args[0].equalsIgnoreCase("giant")) {
             if (sender.hasPermission("utilitycommands.kill.giant")) {
@@ -1193,7 +1192,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.giant");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.giant");
             }
         } else if (args[0].equalsIgnoreCase("donkey")) {
             if (sender.hasPermission("utilitycommands.kill.donkey")) {
@@ -1204,7 +1203,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.donkey");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.donkey");
             }
         } else if (args[0].equalsIgnoreCase("llama")) {
             if (sender.hasPermission("utilitycommands.kill.llama")) {
@@ -1215,7 +1214,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.llama");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.llama");
             }
         } else if (args[0].equalsIgnoreCase("mule")) {
             if (sender.hasPermission("utilitycommands.kill.mule")) {
@@ -1226,7 +1225,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.mule");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.mule");
             }
         } else if (args[0].equalsIgnoreCase("parrot")) {
             if (sender.hasPermission("utilitycommands.kill.parrot")) {
@@ -1237,7 +1236,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.parrot");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.parrot");
             }
         } else if (args[0].equalsIgnoreCase("skeletonhorse")) {
             if (sender.hasPermission("utilitycommands.kill.skeletonhorse")) {
@@ -1248,7 +1247,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.skeletonhorse");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.skeletonhorse");
             }
         } else if (args[0].equalsIgnoreCase("zombiehorse")) {
             if (sender.hasPermission("utilitycommands.kill.zombiehorse")) {
@@ -1259,7 +1258,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     }
                 }
             } else {
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.zombiehorse");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.zombiehorse");
             }
         } else {
             // Any other argument is treated as the name of an online player to kill
@@ -1269,10 +1268,10 @@ public class KillCommand implements CommandExecutor, Listener {
                 // keyword branch wins. Bukkit.getPlayer also accepts a partial, case-insensitive
                 // name prefix, so "ste" can resolve to a longer name. The target may be in any
                 // world, unlike the type branches, which are limited to the sender's world.
-                final Player players = Bukkit.getPlayer(args[0]);
+                final Player target = Bukkit.getPlayer(args[0]);
                 // A name that matches no online player is reported to the sender as an error, and
                 // nothing is damaged.
-                if (players == null) {
+                if (target == null) {
                     LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, Messages.getMessages().getString("Other.unknownplayer").replace('&', '§').replace("%target%", args[0]), sender);
                 } else {
                     // The message echoes the name exactly as typed, not the resolved player's full
@@ -1280,13 +1279,13 @@ public class KillCommand implements CommandExecutor, Listener {
                     sender.sendMessage(PluginDescription.prefix + " " + Messages.getMessages().getString("Kill").replace('&', '§').replace("%mob%", args[0]));
                     // The same one-billion amount as the type branches, applied to just the
                     // resolved player.
-                    players.damage(1000000000);
+                    target.damage(1000000000);
                 }
             } else {
                 // Targeting another player by name needs utilitycommands.kill.player.other. That
                 // is a separate node from utilitycommands.kill.player, which kills every player in
                 // the sender's world.
-                VariablesAndColor.sendMessageWithPermission((Player) sender, "utilitycommands.kill.player.other");
+                VariablesAndColor.sendMessageWithPermission(player, "utilitycommands.kill.player.other");
             }
         }
         // Returning true on every path with an argument, including denied permissions and unknown
