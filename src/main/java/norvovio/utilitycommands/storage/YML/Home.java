@@ -13,8 +13,8 @@ import norvovio.utilitycommands.UtilityCommands;
 
 public class Home {
 
-    private static org.bukkit.configuration.file.FileConfiguration home = null;
-    private static java.io.File homeFile = null;
+    private static FileConfiguration home = null;
+    private static File homeFile = null;
 
     public static FileConfiguration getHome() {
         if (home == null) {
