@@ -31,8 +31,8 @@ public class UpAndDownCommand implements CommandExecutor{
 		if (command.getName().equalsIgnoreCase("up")) {	
 			if (sender.hasPermission("utilitycommands.up")) {
 				if (Integer.parseInt(args[0]) >= ((Player) sender).getLocation().getBlockY()) {
-					Location loc1 = new Location(((Player)sender).getWorld(), ((Player)sender).getLocation().getX(), Integer.parseInt(args[0]), ((Player)sender).getLocation().getZ());
-					loc1.getBlock().setType(Material.GLASS);
+					Location glass = new Location(((Player)sender).getWorld(), ((Player)sender).getLocation().getX(), Integer.parseInt(args[0]), ((Player)sender).getLocation().getZ());
+					glass.getBlock().setType(Material.GLASS);
 					Location loc = new Location(((Player)sender).getWorld(), ((Player)sender).getLocation().getX(), Integer.parseInt(args[0])+1, ((Player)sender).getLocation().getZ());
 					loc.getBlock().setType(Material.AIR);
 					loc = new Location(((Player)sender).getWorld(), ((Player)sender).getLocation().getX(), Integer.parseInt(args[0])+2, ((Player)sender).getLocation().getZ());
@@ -47,8 +47,8 @@ public class UpAndDownCommand implements CommandExecutor{
 		if (command.getName().equalsIgnoreCase("down")) {	
 			if (sender.hasPermission("utilitycommands.down")) {
 				if (Integer.parseInt(args[0]) <= ((Player) sender).getLocation().getBlockY()) {
-					Location loc1 = new Location(((Player)sender).getWorld(), ((Player)sender).getLocation().getX(), Integer.parseInt(args[0]), ((Player)sender).getLocation().getZ());
-					loc1.getBlock().setType(Material.GLASS);
+					Location glass = new Location(((Player)sender).getWorld(), ((Player)sender).getLocation().getX(), Integer.parseInt(args[0]), ((Player)sender).getLocation().getZ());
+					glass.getBlock().setType(Material.GLASS);
 					Location loc = new Location(((Player)sender).getWorld(), ((Player)sender).getLocation().getX(), Integer.parseInt(args[0])+1, ((Player)sender).getLocation().getZ());
 					loc.getBlock().setType(Material.AIR);
 					loc = new Location(((Player)sender).getWorld(), ((Player)sender).getLocation().getX(), Integer.parseInt(args[0])+2, ((Player)sender).getLocation().getZ());
